@@ -1,0 +1,87 @@
+package android.support.v4.ads;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.torrotor.wifi.master.lite.R;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CleanerViewModel extends AndroidViewModel {
+
+  private int sortOrder;
+  private int groupType;
+  public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+  public MutableLiveData<CodedValue<Boolean>> resultLiveData = new MutableLiveData<>();
+  /**
+   * Orders 1 to 4 are added in sequence, so index i holds order i + 1.
+   */
+  private List<GroupOption> groupOptions = new ArrayList<>();
+
+  public CleanerViewModel(@NonNull Application application) {
+    super(application);
+    // 初始化分组选项
+    groupOptions.add(new GroupOption(1, application.getString(R.string.cleaner_detail_group_newest)));
+    groupOptions.add(new GroupOption(2, application.getString(R.string.cleaner_detail_group_oldest)));
+    groupOptions.add(new GroupOption(3, application.getString(R.string.cleaner_detail_group_max)));
+    groupOptions.add(new GroupOption(4, application.getString(R.string.cleaner_detail_group_min)));
+  }
+
+  /**
+   * index is a position from 0 to getGroupCount() - 1. Anything else throws
+   * IndexOutOfBoundsException, here and in getGroupOrder.
+   */
+  public String getGroupName(int index) {
+    return groupOptions.get(index).getName();
+  }
+
+  public int getGroupOrder(int index) {
+    return groupOptions.get(index).getOrder();
+  }
+
+  public int getGroupType() {
+    return groupType;
+  }
+
+  public int getSortOrder() {
+    return sortOrder;
+  }
+
+  public int getGroupCount() {
+    return groupOptions.size();
+  }
+
+  public CleanType getNativeCleanType() {
+    // Only sortOrder 1 gives the WX type. Any other value, including the default 0, gives QQ.
+    return 1 == sortOrder ? CleanType.NATIVE_CLEAN_WX : CleanType.NATIVE_CLEAN_QQ;
+  }
+
+  public List<AppGroup> groupItems(List<AdItem> adItems) {
+    // The linked map keeps groups in the order each category first appears. An empty adItems list
+    // gives an empty result.
+    Map<String, List<AdItem>> results = new LinkedHashMap<>();
+    for (AdItem item : adItems) {
+      String extension = FileUtils.getCategory(item.getPath());
+      List<AdItem> list = results.get(extension);
+      if (list == null) {
+        list = new ArrayList<>();
+        results.put(extension, list);
+      }
+      list.add(item);
+    }
+    List<AppGroup> appGroups = new ArrayList<>();
+    for (String key : results.keySet()) {
+      AppGroup group = new AppGroup(key, results.get(key));
+      // Every group starts out selected.
+      group.setSelected(true);
+      appGroups.add(group);
+    }
+    return appGroups;
+  }
+}

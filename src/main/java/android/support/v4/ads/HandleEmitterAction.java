@@ -1,0 +1,25 @@
+package android.support.v4.ads;
+
+/**
+ * Adapts an EmitterAction to ResultHandler.handleEmitter. Exceptions thrown by the handler
+ * propagate out of run.
+ */
+public final class HandleEmitterAction implements EmitterAction {
+    private final ResultHandler resultHandler;
+
+    /**
+     * Create a new wrapper for {@code srh}, mapping {@link EmitterAction#run(Emitter)}
+     * to {@link ResultHandler#handleEmitter(Emitter)}.
+     *
+     * @param srh {@link ResultHandler} to call when {@code run()} is called.
+     */
+    public HandleEmitterAction(ResultHandler srh) {
+        resultHandler = srh;
+    }
+
+    /* run(Emitter) implementation */
+    @Override
+    public void run(Emitter emitter) throws Exception {
+        resultHandler.handleEmitter(emitter);
+    }
+}

@@ -1,0 +1,18 @@
+package android.support.v4.ads;
+
+import java.util.List;
+
+public final class ListConsumer2 implements Consumer {
+    private final ResultHandler handler;
+
+    public ListConsumer2(ResultHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void accept(Object data) throws Exception {
+        // Unchecked cast: data that is not a List throws ClassCastException out of accept.
+        handler.onResult((List) data);
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.lanlevio.wifimaster.view.adapter;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Passes each value to onCleanupFinished; a value that is not a Long throws ClassCastException.
+ */
+public final class CleanupObserver implements Observer {
+    private final CleanDateGroupAdapter adapter;
+
+    public CleanupObserver(CleanDateGroupAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @java.lang.Override
+    public final void onChanged(Object value) {
+        adapter.onCleanupFinished((java.lang.Long)value);
+    }
+}

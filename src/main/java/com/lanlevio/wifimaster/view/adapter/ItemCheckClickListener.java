@@ -1,0 +1,28 @@
+package com.lanlevio.wifimaster.view.adapter;
+
+import android.support.v4.ads.u4af;
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * Built for each bound row, so a click toggles the item and check icon captured at bind time.
+ */
+public final class ItemCheckClickListener implements View.OnClickListener {
+
+    private final CleanDetailListAdapter adapter;
+
+    private final u4af item;
+
+    private final ImageView checkView;
+
+    public ItemCheckClickListener(CleanDetailListAdapter adapter, u4af item, ImageView checkView) {
+        this.adapter = adapter;
+        this.item = item;
+        this.checkView = checkView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.adapter.toggleItem(this.item, this.checkView, view);
+    }
+}

@@ -1,0 +1,86 @@
+package com.lanlevio.wifimaster.view.fragment.wifi;
+
+import android.support.v4.ads.u397;
+import android.support.v4.ads.uf47;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.lanlevio.wifimaster.function.antirub.network.HostBean;
+import com.lanlevio.wifimaster.view.adapter.ConnectedDeviceAdapter;
+import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
+import com.lib.common.base.BaseFragment;
+import com.torrotor.wifi.master.lite.R;
+import com.torrotor.wifi.master.lite.R2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class WifiAntiRubDeviceListFragment extends BaseFragment {
+    public ConnectedDeviceAdapter adapter;
+    @BindView(R2.id.tool_bar)
+    CommonHeaderView mHeaderView;
+    @BindView(R2.id.recycler_view)
+    RecyclerView mRecyclerView;
+
+    /**
+     * Leaves through the activity's back handling; nothing happens once the fragment is detached.
+     */
+    public void dismiss() {
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        u397.֏(getActivity());
+        super.onDestroy();
+    }
+
+    @Override
+    public void initViews(View rootView) {
+        super.initViews(rootView);
+
+        u397.֏(getContext(), mHeaderView);
+        u397.ؠ(getActivity());
+
+        // Starts empty; rows arrive only through DeviceListObserver.
+        adapter = new ConnectedDeviceAdapter(getActivity(), new ArrayList<>());
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.setAdapter(adapter);
+
+        // Activity-scoped, so the device list outlives this fragment and is redelivered to each
+        // new observer.
+        uf47 viewModel = new ViewModelProvider(getActivity()).get(uf47.class);
+        viewModel.ފ.observe(this, new DeviceListObserver());
+
+        mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_connected_devices_list;
+    }
+
+    class DeviceListObserver implements Observer<List<HostBean>> {
+
+        @Override
+        public void onChanged(List<HostBean> hostBeans) {
+            adapter.setData(hostBeans);
+            // Every emission replaces the whole list, so a full refresh is used.
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

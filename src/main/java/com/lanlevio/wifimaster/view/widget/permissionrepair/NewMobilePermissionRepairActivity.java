@@ -1,0 +1,544 @@
+package com.lanlevio.wifimaster.view.widget.permissionrepair;
+
+import android.annotation.SuppressLint;
+import android.support.v4.ads.u241;
+import android.support.v4.ads.u781;
+import android.support.v4.ads.u78c;
+import android.support.v4.ads.u7cb;
+import android.support.v4.ads.ub39;
+import android.support.v4.ads.ueb3;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seldeno.base.BaseActivity;
+import com.seldeno.commonutils.PrefsUtil;
+import com.seldeno.commonutils.TimeLimitUtil;
+import com.seldeno.commonutils.ToastUtil;
+import com.seldeno.next.application.ApplicationHolder;
+import com.seldeno.next.utils.DateUtils;
+import com.seldeno.next.utils.LogUtils;
+import com.seldeno.next.utils.PermissionUtils;
+import com.seldeno.next.utils.SpHelper;
+import com.lanlevio.wifimaster.view.widget.permissionrepair.view.MobilePermissionRepairGuideActivity;
+import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairDialog;
+import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairRestDialog;
+import com.lanlevio.wifimaster.view.widget.permissionrepair.view.ShimmerLayout;
+import com.blankj.utilcode.util.u787;
+import com.chad.library.adapter.base.u620;
+import com.torrotor.wifi.master.lite.R;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Queue;
+
+/**
+ * Lists the permissions missing when the screen opens and walks the user through their settings
+ * screens one at a time. Status is re-checked on every resume.
+ */
+public class NewMobilePermissionRepairActivity extends BaseActivity {
+    /**
+     * 权限列表适配器
+     */
+    private ueb3 adapter;
+    /**
+     * Built once by loadPermissionItems and shared with the adapter. Granted items stay in the
+     * list with state 2 instead of being removed, so click positions keep matching the list.
+     */
+    private List<u241> permissionItems;
+
+    // 权限流转相关
+    private Queue<u241> pendingQueue = new LinkedList<>();
+    /**
+     * The item whose settings screen was opened last. It becomes null once openNextPermission runs
+     * out of entries.
+     */
+    private u241 currentItem;
+    /**
+     * Set just before leaving for a settings screen and cleared by the next status update that
+     * still finds something missing. This way the rest dialog only follows a return from settings.
+     */
+    private boolean waitingForReturn;
+
+    /**
+     * 未开启权限数量
+     */
+    private int unresolvedCount;
+
+    /**
+     * Polls until it finds an entry that is still missing, skipping entries granted since they
+     * were queued. Returns false, with currentItem left null, when nothing is left to open.
+     */
+    private boolean openNextPermission() {
+        currentItem = pendingQueue.poll();
+        while (currentItem != null && isPermissionGranted(currentItem.ހ)) {
+            currentItem = pendingQueue.poll();
+        }
+        if (currentItem == null) {
+            return false;
+        }
+        openPermissionSettings(currentItem.ހ);
+        return true;
+    }
+
+    /**
+     * Shown after coming back without granting. Finishing the rest restarts the run from the same
+     * item. A failure to show is only printed.
+     */
+    private void showRepairDialog() {
+        try {
+            new PermissionRepairRestDialog(this, new PermissionRepairRestDialog.RestCallback() {
+                @Override
+                public void onRestFinished() {
+                    // If currentItem is null, openPermission rescans every item instead.
+                    openPermission(currentItem);
+                }
+
+                @Override
+                public void onClose() {
+                }
+            }).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Adds only the permissions missing right now, in type order 1 to 5, which is also the order a
+     * full repair visits them. Each missing one raises unresolvedCount from its initial zero.
+     */
+    private void loadPermissionItems() {
+        permissionItems = new ArrayList<>();
+        permissionItems.clear();
+        if (!PermissionRepairHelper.hasBackgroundPermission(this)) {
+            u241 backgroundItem = new u241();
+            // This type code must match the branches in isPermissionGranted and
+            // openPermissionSettings.
+            backgroundItem.ހ = 1;
+            backgroundItem.ނ = "实时监控，优化后台进程";
+            backgroundItem.֏ = "需开启后台弹出权限";
+            backgroundItem.ؠ = R.drawable.v7;
+            // State 1 marks an item as not yet granted; only such items respond to taps.
+            backgroundItem.ށ = 1;
+            permissionItems.add(backgroundItem);
+            unresolvedCount++;
+        }
+        if (!PermissionRepairHelper.hasFloatingPermission(this)) {
+            u241 floatingItem = new u241();
+            floatingItem.ހ = 2;
+            floatingItem.ނ = "悬浮球点击受限";
+            floatingItem.֏ = "修复后才能点击且进行清理";
+            floatingItem.ؠ = R.drawable.v9;
+            floatingItem.ށ = 1;
+            permissionItems.add(floatingItem);
+            unresolvedCount++;
+        }
+        if (!PermissionRepairHelper.hasUsageAccessPermission(this)) {
+            u241 usageItem = new u241();
+            usageItem.ހ = 3;
+            usageItem.ނ = "使用情况访问权限";
+            usageItem.֏ = "允许访问使用记录";
+            usageItem.ؠ = R.drawable.v8;
+            usageItem.ށ = 1;
+            permissionItems.add(usageItem);
+            unresolvedCount++;
+        }
+        if (!PermissionRepairHelper.hasNoticePermission(this)) {
+            u787.ހ("Morgan:Class name = MobilePermissionRepairActivity ,methodname = generateData ,没有通知权限");
+            u241 noticeItem = new u241();
+            noticeItem.ހ = 4;
+            noticeItem.ނ = "清理提醒失效";
+            noticeItem.֏ = "需要开启允许通知权限";
+            noticeItem.ؠ = R.drawable.v11;
+            noticeItem.ށ = 1;
+            permissionItems.add(noticeItem);
+            unresolvedCount++;
+        }
+        if (!PermissionRepairHelper.hasRightToUsePermission(this)) {
+            u241 rightToUseItem = new u241();
+            rightToUseItem.ހ = 5;
+            rightToUseItem.ނ = "通知使用权";
+            rightToUseItem.֏ = "需要开启通知使用权限";
+            rightToUseItem.ؠ = R.drawable.v10;
+            rightToUseItem.ށ = 1;
+            permissionItems.add(rightToUseItem);
+            unresolvedCount++;
+        }
+        tvCount.setText(unresolvedCount + "");
+    }
+
+    /**
+     * Must run after initRecyclerView, because the adapter is created there.
+     */
+    private void bindListeners() {
+        // 点击事件监听器
+        adapter.֏((u620.u783) (base, view, position) -> {
+            u241 itemEntity = permissionItems.get(position);
+            // Granted items (state 2) ignore taps.
+            if (itemEntity.ށ == 1) {
+                openPermission(itemEntity);
+            }
+        });
+        flHelp.setOnClickListener(v -> {
+            // A true result drops the tap, so a quick double tap cannot open two dialogs.
+            if (TimeLimitUtil.checkInterval(1000)) {
+                return;
+            }
+            showGuideDialog();
+        });
+
+        btnFix.setOnClickListener(v -> {
+            if (TimeLimitUtil.checkInterval(1000)) {
+                return;
+            }
+            // Null asks openPermission to queue every missing permission.
+            openPermission(null);
+        });
+
+        rlBack.setOnClickListener(v -> {
+            if (TimeLimitUtil.checkInterval(700)) {
+                return;
+            }
+            onBackPressed();
+        });
+
+    }
+
+    private void initRecyclerView() {
+        loadPermissionItems();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new ueb3(permissionItems);
+        recyclerView.setAdapter(adapter);
+        long currentTime = System.currentTimeMillis();
+    }
+
+    /**
+     * 显示引导弹窗
+     */
+    private void showGuideDialog() {
+        new PermissionRepairDialog(this, true).show();
+    }
+
+    /**
+     * 刷新权限状态
+     */
+    private void refreshPermissionStatus() {
+        // 清空未解决数量
+        unresolvedCount = 0;
+
+
+        // Recounts from zero on every resume, since the user may have granted or revoked
+        // permissions in settings.
+        if (permissionItems != null && permissionItems.size() > 0) {
+            for (u241 item : permissionItems) {
+                boolean granted = isPermissionGranted(item.ހ);
+                if (granted) {
+                    item.ށ = 2;
+                } else {
+                    unresolvedCount++;
+                    item.ށ = 1;
+                }
+            }
+        }
+        adapter.notifyDataSetChanged();
+
+        // 更新数量显示
+
+        tvCount.setText(unresolvedCount + "");
+
+        // 判断是否全部开启
+        if (unresolvedCount > 0) {
+            btnFix.setEnabled(true);
+            rlBottom.setVisibility(View.VISIBLE);
+            updateStatusUi(false);
+            // Written on every refresh, so the flag follows the latest check rather than the first
+            // success.
+            SpHelper.putBoolean("mobile_permission_guide_all_success", false);
+        } else {
+            btnFix.setEnabled(false);
+            rlBottom.setVisibility(View.GONE);
+            updateStatusUi(true);
+            SpHelper.putBoolean("mobile_permission_guide_all_success", true);
+        }
+    }
+
+    Button btnFix;
+    ImageView ivSuccess;
+    RecyclerView recyclerView;
+    FrameLayout flHelp;
+    RelativeLayout rlBack;
+    RelativeLayout rlBottom;
+    RelativeLayout rlExtra;
+    ShimmerLayout shimmerLayout;
+    TextView tvCount;
+    TextView tvCountLabel;
+    TextView tvDone;
+    TextView tvStatus;
+    RelativeLayout rlTopBg;
+    LinearLayout llRoot;
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ub39.֏(ApplicationHolder.getInstance()).ހ();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        u781.֏("close_guide", "");
+        // 每次回到页面刷新权限状态
+        refreshPermissionStatus();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_permission_repair;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        u78c immersionBar = this.immersionBar;
+        immersionBar.֏(findViewById(R.id.e6));
+        immersionBar.ؠ(false, 0.2F);
+        immersionBar.މ();
+    }
+
+    @Override
+    public void initData() {
+        // Views are looked up before initRecyclerView, which writes tvCount while loading items.
+        btnFix = findViewById(R.id.uh);
+        ivSuccess = findViewById(R.id.afl);
+        recyclerView = findViewById(R.id.g9);
+        flHelp = findViewById(R.id.ui);
+        rlBack = findViewById(R.id.gb);
+        rlBottom = findViewById(R.id.uf);
+        rlExtra = findViewById(R.id.ug);
+        shimmerLayout = findViewById(R.id.fe);
+        tvCount = findViewById(R.id.afh);
+        tvCountLabel = findViewById(R.id.afi);
+        tvDone = findViewById(R.id.afj);
+        tvStatus = findViewById(R.id.afk);
+        rlTopBg = findViewById(R.id.afg);
+        llRoot = findViewById(R.id.e6);
+        // 初始化视图
+        initRecyclerView();
+        // 事件绑定
+        bindListeners();
+
+        // Opens the guide automatically only when TimeLimitUtil allows it for this key. Otherwise
+        // the guide needs the help button.
+        if (TimeLimitUtil.shouldShowOnce("mobile_pop_normal_permission_guide_dialog")) {
+            showGuideDialog();
+        }
+    }
+
+    private void openPermissionSettings(int permissionType) {
+        u787.ؠ(new Object[]{"NewMobilePermissionRepairActivity", "权限的对应ID" + permissionType});
+
+        // Set before leaving, so the next onResume knows the user is returning from a settings
+        // screen.
+        waitingForReturn = true;
+        int requestCode = PermissionRepairHelper.generateRequestCode();
+
+        LogUtils.logInfo("NewMobilePermissionRepairActivity", "i2" + permissionType);
+        // Type codes outside 1 to 5 open no settings screen, but the guide activity below is still
+        // started.
+        if (permissionType == 1) {
+            PermissionRepairHelper.openBackgroundSettings(this, requestCode);
+        } else if (permissionType == 2) {
+            PermissionRepairHelper.openFloatingSettings(this, requestCode);
+        } else if (permissionType == 3) {
+            PermissionRepairHelper.openUsageAccessSettings(this, requestCode);
+        } else if (permissionType == 4) {
+            PermissionRepairHelper.openNoticeSettings(this, requestCode);
+        } else if (permissionType == 5) {
+            PermissionRepairHelper.openRightToUseSettings(this, requestCode);
+        }
+        MobilePermissionRepairGuideActivity.start(this, permissionType, 0);
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    private void updateStatusUi(boolean allGranted) {
+        if (allGranted) {
+            ivSuccess.setVisibility(View.VISIBLE);
+            tvDone.setVisibility(View.INVISIBLE);
+            if (rlTopBg != null) {
+                rlTopBg.setBackground(getResources().getDrawable(R.drawable.ge_));
+            }
+            llRoot.setBackground(getResources().getDrawable(R.drawable.ge_));
+            tvStatus.setText("非常棒，权限都已经开启成功了!");
+            tvCount.setVisibility(View.INVISIBLE);
+            tvCountLabel.setVisibility(View.INVISIBLE);
+            // The widget request runs only on API 26 and up, and only when the stored value does
+            // not match today's code. It is delayed 800 ms after the success state is drawn.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O && !DateUtils.matchesTodayCode(PrefsUtil.getInstance().getString("request_add_widget"))) {
+                tvCountLabel.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        PermissionUtils.showWidgetPermissionRequest(NewMobilePermissionRepairActivity.this, "widget_show_in_permiss_request");
+                    }
+                }, 800);
+            }
+            u781.֏("permiss_has_opened_all", "");
+        } else {
+            if (rlTopBg != null) {
+                rlTopBg.setBackground(getResources().getDrawable(R.drawable.ge));
+            }
+            llRoot.setBackground(getResources().getDrawable(R.drawable.ge));
+
+            ivSuccess.setVisibility(View.INVISIBLE);
+            tvDone.setVisibility(View.VISIBLE);
+            tvStatus.setText("需开启相应权限，才能修复");
+            tvCount.setVisibility(View.VISIBLE);
+            tvCountLabel.setVisibility(View.VISIBLE);
+            // Reached only while something is still missing. If the item just visited is still not
+            // granted, the rest dialog offers another try. If it was granted, nothing further
+            // opens by itself.
+            if (waitingForReturn) {
+                waitingForReturn = false;
+                if (currentItem != null) {
+                    if (!isPermissionGranted(currentItem.ހ)) {
+                        showRepairDialog();
+                    }
+                } else {
+                    showRepairDialog();
+                }
+            }
+        }
+    }
+
+    /**
+     * 权限检查方法
+     */
+    private boolean isPermissionGranted(int permissionType) {
+        // Type codes 1 to 5 are assigned in loadPermissionItems. Any other code counts as not
+        // granted.
+        if (permissionType == 1) {
+            if (PermissionRepairHelper.hasBackgroundPermission(this)) {
+                u7cb.֏();
+            }
+            return PermissionRepairHelper.hasBackgroundPermission(this);
+        } else if (permissionType == 2) {
+            if (PermissionRepairHelper.hasFloatingPermission(this)) {
+                u7cb.ށ();
+            }
+            return PermissionRepairHelper.hasFloatingPermission(this);
+        } else if (permissionType == 3) {
+            if (PermissionRepairHelper.hasUsageAccessPermission(this)) {
+                u7cb.ނ();
+            }
+            return PermissionRepairHelper.hasUsageAccessPermission(this);
+        } else if (permissionType == 4) {
+            if (PermissionRepairHelper.hasNoticePermission(this)) {
+                u7cb.ؠ();
+            }
+            return PermissionRepairHelper.hasNoticePermission(this);
+        } else if (permissionType == 5) {
+            if (PermissionRepairHelper.hasRightToUsePermission(this)) {
+                u7cb.ހ();
+            }
+            return PermissionRepairHelper.hasRightToUsePermission(this);
+        }
+
+        return false;
+    }
+
+    /**
+     * Rebuilds the queue from scratch and opens its first entry. Null queues every missing item in
+     * list order. An item queues that item first and then the others. Granted items met on the way
+     * are marked state 2.
+     */
+    public void openPermission(u241 itemEntity) {
+        ub39 manager = ub39.֏(ApplicationHolder.getInstance());
+        manager.ؠ();
+        // Drops any leftover entries from an earlier run.
+        pendingQueue.clear();
+        if (itemEntity == null) {
+            LogUtils.logInfo("NewMobilePermissionRepairActivity", "权限个数" + permissionItems.size());
+            for (u241 entry : permissionItems) {
+                LogUtils.logInfo("NewMobilePermissionRepairActivity", "权限类型" + entry.ހ);
+                if (isPermissionGranted(entry.ހ)) {
+
+                    entry.ށ = 2;
+                } else {
+                    if (!pendingQueue.contains(entry)) {
+                        LogUtils.logInfo("NewMobilePermissionRepairActivity", "跳转页面" + entry.ހ);
+                        pendingQueue.offer(entry);
+                    }
+                }
+            }
+        } else {
+            if (!isPermissionGranted(itemEntity.ހ)) {
+                u787.ؠ(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限1"});
+                pendingQueue.offer(itemEntity);
+
+                // Example: with list types [1,2,3,4], tapping type 2 (index 1) gives the queue
+                // 2,3,4,1. Tapping the last item, type 4, resets pos to 0 and gives 4,1,2,3.
+                int pos = permissionItems.indexOf(itemEntity);
+                // 指定项是最后一项时，从头开始扫描
+                if (pos == permissionItems.size() - 1) {
+                    pos = 0;
+                }
+                for (int i = pos; i < permissionItems.size(); i++) {
+                    u241 entry = permissionItems.get(i);
+                    if (isPermissionGranted(entry.ހ)) {
+                        entry.ށ = 2;
+                    } else {
+                        if (!pendingQueue.contains(entry)) {
+                            pendingQueue.offer(entry);
+                            u787.ؠ(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限2"});
+                        }
+                    }
+                }
+                // This pass wraps around to the items before pos. contains() keeps each entry
+                // queued only once.
+                for (int i = 0; i < permissionItems.size(); ++i) {
+                    u241 entry = permissionItems.get(i);
+                    if (isPermissionGranted(entry.ހ)) {
+                        entry.ށ = 2;
+                    } else {
+                        if (!pendingQueue.contains(entry)) {
+                            pendingQueue.offer(entry);
+                            u787.ؠ(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限3"});
+                        }
+                    }
+                }
+            }
+        }
+        adapter.notifyDataSetChanged();
+        // When nothing is queued, the screen closes with a toast.
+        if (pendingQueue.size() == 0) {
+            ToastUtil.showToast("您已经完全修复所有权限，请放心使用。", 1);
+            finish();
+            return;
+        }
+        // The return value is not needed here. Every queued entry was just checked as missing, so
+        // the first one is opened.
+        openNextPermission();
+    }
+}

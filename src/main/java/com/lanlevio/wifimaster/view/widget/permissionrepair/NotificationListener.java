@@ -1,0 +1,29 @@
+package com.lanlevio.wifimaster.view.widget.permissionrepair;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
+
+import com.blankj.utilcode.util.u787;
+
+/**
+ * NotificationListenerService exists from API 18, hence this target level.
+ */
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
+public class NotificationListener extends NotificationListenerService {
+
+    /**
+     * Both callbacks only log; notifications are neither read nor changed.
+     */
+    @Override
+    public void onNotificationPosted(StatusBarNotification title) {
+        u787.ހ("NotificationListener", "Notification posted");
+    }
+
+    @Override
+    public void onNotificationRemoved(StatusBarNotification title) {
+        u787.ހ("NotificationListener", "Notification removed");
+    }
+
+}

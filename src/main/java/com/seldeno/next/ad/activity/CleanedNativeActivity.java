@@ -1,0 +1,193 @@
+package com.seldeno.next.ad.activity;
+
+import android.support.v4.ads.u54e;
+import android.support.v4.ads.u7a4;
+import android.support.v4.ads.u7cb;
+import android.support.v4.ads.u8a4;
+import android.support.v4.ads.u8a5;
+import android.support.v4.ads.u8a6;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.seldeno.base.BaseActivity;
+import com.seldeno.next.ad.R;
+import com.seldeno.next.ad.video.VideoAdManager;
+import com.seldeno.next.utils.LogUtils;
+import com.seldeno.next.utils.SpHelper;
+
+/**
+ * 应用清理完成页面 样式二
+ */
+public class CleanedNativeActivity extends BaseActivity implements View.OnClickListener {
+    private ImageView closeButton;
+    private FrameLayout adContainer;
+    private RelativeLayout adDiv;
+    private LinearLayout baiduDiv;
+    private u8a4 adLoader;
+    private View rootView;
+
+    private void initViews() {
+        //全屏视频（参数为要进行视频配置的标识）
+        VideoAdManager.getInstance(CleanedNativeActivity.class.getCanonicalName()).loadVideoAd(this, "ad_from_cleaned_style2", "clearafter");
+        adContainer = (FrameLayout) findViewById(R.id.ad_container);
+        adDiv = (RelativeLayout) findViewById(R.id.relayout_ad_div);
+        baiduDiv = (LinearLayout) findViewById(R.id.fragment_baidu_div);
+        closeButton = findViewById(R.id.dialog_iv_close);
+        closeButton.setOnClickListener(this);
+        findViewById(R.id.dialog_iv_close2).setOnClickListener(this);
+
+        u54e.ޣ();
+    }
+
+    private void loadAd() {
+        String s = u7a4.ނ().֏("clearafter_native");
+        adLoader = new u8a4(this, "ad_from_cleaned_style2", "clearafter_native", s);
+        if (adLoader != null) {
+            // On show the ad div replaces the fallback div, and the ؠ callback swaps them back, as
+            // the else branch does.
+            adLoader.֏(false, adContainer, R.layout.ad_cleaned_native, new u8a6() {
+                @Override
+                public void ֏() {
+
+                }
+
+                @Override
+                public void onAdShow() {
+                    baiduDiv.setVisibility(View.GONE);
+                    adDiv.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onAdClick() {
+
+                }
+
+                @Override
+                public void onAdClose() {
+
+                }
+
+                @Override
+                public void ؠ() {
+                    baiduDiv.setVisibility(View.VISIBLE);
+                    adDiv.setVisibility(View.GONE);
+                    u54e.ࢧ();
+                }
+            });
+        } else {
+            baiduDiv.setVisibility(View.VISIBLE);
+            adDiv.setVisibility(View.GONE);
+            u54e.ࢧ();
+        }
+    }
+
+    private void closeActivity() {
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back skips super and only finishes, the same as both close buttons.
+        closeActivity();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_cleaned_native;
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        super.initImmersionBar();
+        rootView = findViewById(R.id.acp);
+        immersionBar.֏(rootView);
+        immersionBar.ؠ(false, 0.2f);
+        immersionBar.މ();
+        setRootBackground(getResources().getColor(R.color.cleaned_activity_bg));
+    }
+
+    @Override
+    public void initExtras() {
+        super.initExtras();
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    /**
+     * Views and the video preload come first, then the shared first-visit flag is checked and
+     * cleared, and the native ad is requested last.
+     */
+    @Override
+    public void initData() {
+        initViews();
+
+        //展示全屏视频(参数为要进行视频配置的标识)
+        boolean clearafter_fist = SpHelper.getBoolean("clearafter_fist", true);
+        LogUtils.log("CleanedNativeActivity", "clearafter_fist：" + clearafter_fist);
+        if (clearafter_fist) {//首次不展示全屏视频，非首次展示全屏视频
+            SpHelper.putBoolean("clearafter_fist", false);
+        } else {
+            //展示 全屏视频
+            VideoAdManager.getInstance(CleanedNativeActivity.class.getCanonicalName()).playVideoAd(this, "clearafter", null);
+        }
+
+        //原生广告
+        loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The loader's ֏() object gets ؠ on pause, ހ on resume and ֏ here, each guarded against
+        // null.
+        if (adLoader != null && adLoader.֏() != null) {
+            adLoader.֏().֏();
+        }
+        // The VideoAdManager kept under this class's name is destroyed here together with the ad
+        // loader.
+        VideoAdManager.getInstance(CleanedNativeActivity.class.getCanonicalName()).destroy();
+        u8a5.֏().ހ(CleanedNativeActivity.class.getCanonicalName());
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (adLoader != null && adLoader.֏() != null) {
+            adLoader.֏().ؠ();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (adLoader != null && adLoader.֏() != null) {
+            adLoader.֏().ހ();
+        }
+        u7cb.֏(this);
+        u7cb.ؠ(this);
+        u7cb.ހ(this);
+        LogUtils.log("CleanedNativeActivity", "onResume");
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.dialog_iv_close) {
+            LogUtils.log("CleanedNativeActivity", "dialog_iv_close");
+            closeActivity();
+        } else if (view.getId() == R.id.dialog_iv_close2) {
+            LogUtils.log("CleanedNativeActivity", "dialog_iv_close2");
+            closeActivity();
+        }
+    }
+    private void setRootBackground(int color) {
+        if (rootView != null) {
+            rootView.setBackgroundColor(color);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.seldeno.next.baidualliance.view;
+
+/**
+ * Callback invoked to retry loading.
+ */
+public interface RetryListener {
+    void onRetry();
+}
