@@ -18,7 +18,6 @@ import android.view.WindowManager;
 
 import com.seldeno.next.utils.LogUtils;
 import com.seldeno.next.utils.PermissionUtils;
-import com.blankj.utilcode.util.u787;
 import com.torrotor.wifi.master.lite.R;
 
 import java.lang.reflect.Method;
@@ -90,7 +89,7 @@ public class LiveWallpaperService extends WallpaperService {
                 screenWidth = point.x;
                 screenHeight = point.y;
             }
-            u787.֏(new Object[]{"LiveWallpaperService", "screenWidth = " + screenWidth + " ||| screenHeight = " + screenHeight});
+            com.blankj.utilcode.util.LogUtils.i(new Object[]{"LiveWallpaperService", "screenWidth = " + screenWidth + " ||| screenHeight = " + screenHeight});
         }
 
 
@@ -127,7 +126,7 @@ public class LiveWallpaperService extends WallpaperService {
         public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
             synchronized (this) {
-                surfaceReady = false;
+                surfaceReady = true;
             }
 
 

@@ -3,7 +3,7 @@ package com.prisanex;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.ads.AdManager;
-import android.support.v4.ads.AdReporter;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.RandomAdState;
 import android.widget.Toast;
 

@@ -25,7 +25,7 @@ public class PrefsUtil {
         }
         // MMKV has to be initialized before a store is opened. So this runs on every call, not
         // only the first, and casts the app context to Application.
-        MmkvInitializer.initialize((Application) BaseApplication.getAppContext());
+        MmkvUtils.init((Application) BaseApplication.getAppContext());
         if (mmkv == null) {
             synchronized (PrefsUtil.class) {
                 if (mmkv == null) {

@@ -1,5 +1,7 @@
 package com.seldeno.commonutils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.seldeno.next.application.BaseApplication;
@@ -29,7 +31,17 @@ public class ToastUtil {
         }
     }
 
-    public static void showToast(CharSequence msg) {
+    public static void showToast(final CharSequence msg) {
+        // Callers on a worker thread get their toast posted to the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(msg);
+                }
+            });
+            return;
+        }
         try {
             makeToast(msg, Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
@@ -37,4 +49,8 @@ public class ToastUtil {
         }
     }
 
+
+    public static void showToast(int resId) {
+        showToast(BaseApplication.getAppContext().getString(resId));
+    }
 }

@@ -1,11 +1,13 @@
 package android.support.v4.ads;
 
 import android.app.Activity;
+import android.support.v4.car.AdReporter;
 
 import com.seldeno.next.ad.video.BaseVideoAdManager;
 import com.seldeno.next.application.BaseApplication;
 import com.seldeno.next.utils.LogUtils;
 import com.seldeno.next.utils.StringUtils;
+import com.anythink.interstitial.api.InterstitialAd;
 
 import java.util.HashMap;
 
@@ -160,7 +162,7 @@ public class FullScreenVideoManager extends BaseVideoAdManager {
      * placement. A configured placement returns its holder's id unchanged.
      */
     private String resolveAdUnitId(String placement) {
-        if (StringUtils.isEmpty(placement)) {
+        if (StringUtils.isNullOrEmpty(placement)) {
             return "YOUR_INTERSTITIAL_PLACEMENT_ID";
         }
         HashMap<String, AdConfigHolder.AdConfig> adConfigHolder = AdConfigManager.getInstance().getConfigMap();

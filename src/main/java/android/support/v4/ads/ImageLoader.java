@@ -13,15 +13,15 @@ public class ImageLoader {
      */
     private boolean isContextValid(Context context) {
         if (context == null) {
-            com.blankj.utilcode.util.u787.ؠ(new Object[]{"ImageLoader", "You cannot start a load on a null Context"});
+            com.blankj.utilcode.util.LogUtils.w(new Object[]{"ImageLoader", "You cannot start a load on a null Context"});
             return false;
         } else if (!(context instanceof Activity)) {
             return true;
         } else if (Build.VERSION.SDK_INT >= 17 && ((Activity)context).isDestroyed()) {
-            com.blankj.utilcode.util.u787.ؠ(new Object[]{"ImageLoader", "You cannot start a load for a destroyed activity"});
+            com.blankj.utilcode.util.LogUtils.w(new Object[]{"ImageLoader", "You cannot start a load for a destroyed activity"});
             return false;
         } else if (((Activity)context).isFinishing()) {
-            com.blankj.utilcode.util.u787.ؠ(new Object[]{"ImageLoader", "You cannot start a load for a finishing activity"});
+            com.blankj.utilcode.util.LogUtils.w(new Object[]{"ImageLoader", "You cannot start a load for a finishing activity"});
             return false;
         } else {
             return true;

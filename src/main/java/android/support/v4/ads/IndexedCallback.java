@@ -2,7 +2,7 @@ package android.support.v4.ads;
 
 public interface IndexedCallback<T> {
     /**
-     * Delivers one result together with the slot it belongs to.
+     * Delivers the tapped item together with its position.
      */
-    void onResult(int slot, T result);
+    void onItemClick(int position, T item);
 }

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import android.support.v4.car.AdReporter;
 import com.seldeno.next.utils.LogUtils;
 import com.anythink.nativead.api.ATNativeAdView;
 import com.anythink.nativead.api.u58f;

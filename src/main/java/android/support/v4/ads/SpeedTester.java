@@ -9,75 +9,14 @@ import com.lib.common.base.BaseApplication;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.URL;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import io.reactivex.functions.Consumer;
 import okhttp3.Call;
 
 public class SpeedTester implements SpeedTest {
    public static String downloadUrl;
    public Call call;
-
-   @SuppressLint({"CheckResult"})
-   public static void prefetchDownloadUrl() {
-      // Looks up the download address once in the background and stores it in downloadUrl for
-      // later measurements.
-      RxObservable.create(SpeedTester::fetchDownloadUrl).subscribeOn(RxSchedulers.background()).observeOn(RxSchedulers.background()).subscribe(SpeedTester::saveDownloadUrl, SpeedTester::onError);
-   }
-
-   static void fetchDownloadUrl(Emitter<String> emitter) throws Exception {
-      StringBuilder builder;
-      try {
-         URL url = new URL(StringDecoder.decode("a3d3c3A5LCxwaS1yci1gbG4sbnpic3MsZ2Z3YmpvLWt3bjxic2hNYm5mPmBsbi13Zm1gZm13LXRqZWpuYm1iZGZx"));
-         InputStream stream = url.openStream();
-         InputStreamReader streamReader = new InputStreamReader(stream, "utf-8");
-         BufferedReader reader = new BufferedReader(streamReader);
-         builder = new StringBuilder();
-
-         while(true) {
-            String line = reader.readLine();
-            if(line == null) {
-               reader.close();
-               stream.close();
-               streamReader.close();
-               Matcher matcher = Pattern.compile(StringDecoder.decode("a3d3c3A5LCxqbnd3Xy1nZ18tcnJfLWBsbiwyNTs6Mixic2grLSkqXy1ic2hfPCstKSpgbG5fLXdmbWBmbXdfLXRqZWpuYm1iZGZxKy0pKl8tYnNo")).matcher(builder.toString());
-
-               String found = null;
-               // Keeps the first non-empty match. If nothing matches, null is emitted, and if
-               // every match is empty, the last empty one is.
-               while(matcher.find()) {
-                  found = matcher.group();
-                  if(!TextUtils.isEmpty(found)) {
-                     break;
-                  }
-               }
-
-               emitter.onNext(found);
-               emitter.onComplete();
-               return;
-            }
-
-            builder.append(line);
-            builder.append("\n");
-         }
-      } catch (Exception e) {
-         // Any failure to open, read or match the page goes to onError, which ignores it and
-         // leaves downloadUrl unchanged.
-         emitter.onError(e);
-      }
-   }
-
-   // Errors while looking up the download URL are ignored.
-   static void onError(Throwable e) throws Exception {
-   }
-
-   static void saveDownloadUrl(String url) throws Exception {
-      downloadUrl = url;
-      Logger2.d("SpeedTester", "found download url = " + downloadUrl);
-   }
 
    @Override
    public void cancel() {
@@ -142,12 +81,12 @@ public class SpeedTester implements SpeedTest {
          }
 
          String url;
-         // Uses the address found by prefetchDownloadUrl when one was saved, otherwise the fixed
-         // test file.
+         // Uses downloadUrl when one was set, otherwise the test file that the system property
+         // speed_test.download_url names, by default the fixed one.
          if(!TextUtils.isEmpty(SpeedTester.downloadUrl)) {
             url = SpeedTester.downloadUrl;
          } else {
-            url = "https://sy.tjtele.com.prod.hosts.ooklaserver.net:8080/download?size=25000000&r=0.46731228735317276";
+            url = System.getProperty("speed_test.download_url", "https://sy.tjtele.com.prod.hosts.ooklaserver.net:8080/download?size=25000000&r=0.46731228735317276");
          }
 
          final long startMillis = System.currentTimeMillis();
@@ -163,8 +102,8 @@ public class SpeedTester implements SpeedTest {
                long endTime = System.currentTimeMillis();
                long elapsed = endTime - this.startTime;
                long length = file.length();
-               // bytes per second
-               long speed = length * 1000L / elapsed;
+               // bytes per second; a download within the same millisecond counts as 1 ms
+               long speed = length * 1000L / Math.max(elapsed, 1L);
                // The downloaded file is only measured and then removed, never kept.
                FileUtils2.delete(file);
                this.emitter.onNext(Long.valueOf(speed));
@@ -193,8 +132,9 @@ public class SpeedTester implements SpeedTest {
       public void subscribe(Emitter<Long> emitter) throws Exception {
          String delay;
          try {
-            // Sends four pings and reads the summary from the command's output.
-            Process process = Runtime.getRuntime().exec("/system/bin/ping -c 4 117.141.138.101");
+            // Sends four pings and reads the summary from the command's output. The system property
+            // speed_test.ping_command replaces the command.
+            Process process = Runtime.getRuntime().exec(System.getProperty("speed_test.ping_command", "/system/bin/ping -c 4 117.141.138.101"));
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             delay = "";
 

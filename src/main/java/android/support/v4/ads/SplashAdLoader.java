@@ -4,8 +4,10 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import android.support.v4.car.AdReporter;
 import com.seldeno.next.utils.LogUtils;
 import com.anythink.network.gdt.GDTATRequestInfo;
+import com.anythink.splashad.api.SplashAd;
 
 /**
  * The loader keeps a strong reference to activity for as long as it lives.

@@ -100,7 +100,7 @@ public class WifiAntiRubViewModel extends AndroidViewModel implements
         }
 
         if (lastNetworkHash != netInfo.hashCode()) {
-            com.blankj.utilcode.util.u787.ހ("WifiAntiRubVM", "Network info has changed");
+            com.blankj.utilcode.util.LogUtils.d("WifiAntiRubVM", "Network info has changed");
 
             lastNetworkHash = netInfo.hashCode();
 

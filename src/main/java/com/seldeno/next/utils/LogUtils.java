@@ -51,6 +51,17 @@ public class LogUtils {
      * @param tag 类名
      * @param log 日志内容
      */
+    public static void logDebug(String tag, String log) {
+        if (!logEnabled) {
+            return;
+        }
+        Log.d(tag, log);
+    }
+
+    /**
+     * @param tag 类名
+     * @param log 日志内容
+     */
     public static void logInfo(String tag, String log) {
         if (!logEnabled) {
             return;

@@ -3,11 +3,10 @@ package com.lanlevio.wifimaster.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.u1ae;
+import android.support.v4.ads.IndexedCallback;
+import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.u275;
 import android.support.v4.ads.u403;
-import android.support.v4.ads.u780;
-import android.support.v4.ads.u7d0;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ import java.util.List;
  * An about screen listing the agreement and privacy entries. This activity is handed to the
  * adapter, and the per-item handler is the method at the end.
  */
-public class AboutActivity extends BaseActivity implements u1ae<u403> {
+public class AboutActivity extends BaseActivity implements IndexedCallback<u403> {
 
     @BindView(R2.id.tool_bar)
     CommonHeaderView mHeaderView;
@@ -58,9 +57,9 @@ public class AboutActivity extends BaseActivity implements u1ae<u403> {
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        u780.ؠ(this, 0, 0);
-        u780.ؠ(this);
-        u7d0.֏(this, mHeaderView);
+        NetworkState.setStatusBarColor(this, 0, 0);
+        NetworkState.setStatusBarLightMode(this);
+        NetworkState.setupHeader(this, mHeaderView);
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
             public void onLeftIconClick(View view) {
@@ -73,7 +72,7 @@ public class AboutActivity extends BaseActivity implements u1ae<u403> {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         IconTextAdapter adapters = new IconTextAdapter(this, R.layout.item_settings, buildSettingsItems());
-        adapters.֏(this);
+        adapters.setOnItemClickListener(this);
         mRecyclerView.setAdapter(adapters);
     }
 
@@ -101,9 +100,9 @@ public class AboutActivity extends BaseActivity implements u1ae<u403> {
      * are ignored after being logged.
      */
     @Override
-    public void ֏(int i, u403 settingsBean) {
-        LogUtils.ؠ("XYZ", "i:"+i);
-        LogUtils.ؠ("XYZ", "settingsBean:"+settingsBean.toString());
+    public void onItemClick(int i, u403 settingsBean) {
+        LogUtils.dTag("XYZ", "i:"+i);
+        LogUtils.dTag("XYZ", "settingsBean:"+settingsBean.toString());
         if (settingsBean.ؠ == R.string.privacy_policy) {
             WebViewActivity.start(this, "https://docs.example/doc/p/privacy-policy", getString(R.string.privacy_policy));
         } else if (settingsBean.ؠ == R.string.user_agreement) {

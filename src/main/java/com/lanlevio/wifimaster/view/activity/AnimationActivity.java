@@ -1,5 +1,6 @@
 package com.lanlevio.wifimaster.view.activity;
 
+import android.support.v4.ads.NetworkState;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -14,8 +15,6 @@ import android.support.v4.ads.u208;
 import android.support.v4.ads.u211;
 import android.support.v4.ads.u407;
 import android.support.v4.ads.u5df;
-import android.support.v4.ads.u780;
-import android.support.v4.ads.u7d0;
 import android.support.v4.ads.ub24;
 import android.support.v4.ads.ubaf;
 import android.text.Html;
@@ -187,8 +186,8 @@ public class AnimationActivity extends BaseActivity {
             ubaf.֏("cleaner_cache").֏("sp_key_has_auto_start_acc", true);
         }
 
-        u780.ؠ(this, 0, 0);
-        u7d0.֏(this, mHeaderView);
+        NetworkState.setStatusBarColor(this, 0, 0);
+        NetworkState.setupHeader(this, mHeaderView);
 
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override

@@ -10,7 +10,6 @@ import android.support.v4.ads.CleanType;
 import android.support.v4.ads.CleanTypeEvent;
 import android.support.v4.ads.CoolingViewModel;
 import android.support.v4.ads.CpuCoolItem;
-import android.support.v4.ads.HeaderViewHelper;
 import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.SourceRecorder;
 import android.support.v4.ads.SourceUtils;
@@ -282,13 +281,13 @@ public class CoolingActivity extends BaseActivity {
 	
 	@Override public void initView(@Nullable Bundle savedInstanceState) {
 		super.initView(savedInstanceState);
-		NetworkState.setStatusBarStyle(this, 0, 0);
+		NetworkState.setStatusBarColor(this, 0, 0);
 		// Extras are read before startScanAnimation, because showScanFragment reads autoCooling.
 		autoCooling = getIntent().getBooleanExtra("intent_key_auto_opt", false);
 		gotoMain = getIntent().getBooleanExtra("goto_back_main", false);
 		source = SourceUtils.getSource(getIntent());
 		
-		HeaderViewHelper.setup(this, mHeaderView);
+		NetworkState.setupHeader(this, mHeaderView);
 		mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
 			@Override public void onLeftIconClick(View v) {
 				finish();

@@ -94,7 +94,7 @@ public class DeepCleanActivity extends BaseActivity {
 	
 	@Override protected void initView(@Nullable Bundle savedInstanceState) {
 		super.initView(savedInstanceState);
-		NetworkState.setStatusBarStyle(this, 0, 0);
+		NetworkState.setStatusBarColor(this, 0, 0);
 		im_close.setVisibility(View.VISIBLE);
 		// The close icon behaves exactly like the back key.
 		im_close.setOnClickListener(new ThrottledClickListener() {

@@ -12,8 +12,8 @@ import android.support.v4.ads.u410;
 import android.support.v4.ads.u725;
 import android.support.v4.ads.u7d4;
 import android.support.v4.ads.ub24;
-import android.support.v4.ads.ue14;
-import android.support.v4.ads.ue8a;
+import io.reactivex.functions.Consumer;
+import com.seldeno.commonutils.DensityUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -332,11 +332,11 @@ public class DeepCleanFragment extends BaseFragment {
             // The absolute offset, not summed dy, so the value stays right after any scroll or
             // jump.
             scrollY = recyclerView.computeVerticalScrollOffset();
-            if (scrollY < ue8a.֏(50.0F)) {
+            if (scrollY < DensityUtils.dp2px(50.0F)) {
                 mDeepFuncView.setVisibility(View.VISIBLE);
                 // The cast forces float division. If the 50dp value is 150 px and the offset is
                 // 60, alpha = 90 / 150 = 0.6.
-                mDeepFuncView.setAlpha((ue8a.֏(50.0F) - scrollY) / (float) ue8a.֏(50.0F));
+                mDeepFuncView.setAlpha((DensityUtils.dp2px(50.0F) - scrollY) / (float) DensityUtils.dp2px(50.0F));
             } else {
                 mDeepFuncView.setAlpha(0);
                 mDeepFuncView.setVisibility(View.GONE);
@@ -344,7 +344,7 @@ public class DeepCleanFragment extends BaseFragment {
         }
     }
 
-    class PermissionResultConsumer implements ue14<Boolean> {
+    class PermissionResultConsumer implements Consumer<Boolean> {
         @Override
         public void accept(Boolean isGranted) throws Exception {
             // On grant the view model is set up once. On denial the host is cast to MainActivity,

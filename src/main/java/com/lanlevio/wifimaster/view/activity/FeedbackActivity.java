@@ -1,5 +1,6 @@
 package com.lanlevio.wifimaster.view.activity;
 
+import android.support.v4.ads.NetworkState;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -9,14 +10,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.ads.u1aa;
+import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.u725;
-import android.support.v4.ads.u77c;
-import android.support.v4.ads.u780;
-import android.support.v4.ads.u7d0;
-import android.support.v4.ads.ub1d;
-import android.support.v4.ads.ue14;
-import android.support.v4.ads.uf00;
+import io.reactivex.functions.Consumer;
+import android.support.v4.ads.ThreadFactoryBuilder;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 import android.view.View;
@@ -33,6 +30,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.seldeno.commonutils.BitmapUtils;
+import com.seldeno.commonutils.NetworkUtils;
+import com.seldeno.commonutils.ToastUtil;
 import com.lanlevio.wifimaster.view.adapter.ScreenshotAdapter;
 import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
 import com.lib.common.base.BaseActivity;
@@ -83,8 +82,8 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
 
     private void copyScreenshotAsync(Uri imageUri) {
         if (copyExecutor == null) {
-            uf00 threadFactoryBuilder = new uf00();
-            threadFactoryBuilder.֏("copy-pool-%d");
+            ThreadFactoryBuilder threadFactoryBuilder = new ThreadFactoryBuilder();
+            threadFactoryBuilder.setNameFormat("copy-pool-%d");
             // No core threads, no upper bound and a SynchronousQueue: each copy goes straight to
             // an idle thread or a new one, and idle threads end after 60 s.
             ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(
@@ -93,7 +92,7 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
                     60L,
                     TimeUnit.SECONDS,
                     new SynchronousQueue<>(),
-                    threadFactoryBuilder.֏());
+                    threadFactoryBuilder.build());
             copyExecutor = threadPoolExecutor;
         }
         copyExecutor.execute(new Runnable() {
@@ -119,7 +118,7 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
 
     private void openImagePicker() {
         // If permission is denied, the picker is simply not opened.
-        addDisposable(new RxPermissions(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new ue14<Boolean>() {
+        addDisposable(new RxPermissions(this).request(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted) {
@@ -132,24 +131,24 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
     }
 
     private void submitFeedback() {
-        if (!u1aa.ؠ().֏()) return;
+        if (!ClickThrottle.getInstance().isAllowed()) return;
 
         String problem = mEtProblem.getText().toString();
         String contact = mEtContactDetails.getText().toString();
         // Checks run in order (problem, length, contact, contact format, network); the first
         // failure shows its message and returns.
         if (TextUtils.isEmpty(problem) || TextUtils.isEmpty(problem.trim())) {
-            ub1d.֏(R.string.plz_input_feedback);
+            ToastUtil.showToast(R.string.plz_input_feedback);
             return;
         }
         // Counts UTF-16 chars: 500 passes, 501 fails.
         if (problem.length() > 500) {
-            ub1d.֏(R.string.size_over_500);
+            ToastUtil.showToast(R.string.size_over_500);
             return;
         }
 
         if (TextUtils.isEmpty(contact) || TextUtils.isEmpty(contact.trim())) {
-            ub1d.֏(R.string.plz_input_contact_details);
+            ToastUtil.showToast(R.string.plz_input_contact_details);
             return;
         }
 
@@ -158,15 +157,15 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
                 || BitmapUtils.isEmailAddress(contact)
                 || BitmapUtils.isQqNumber(contact);
         if (!validContact) {
-            ub1d.֏("请输入正确的联系方式！");
+            ToastUtil.showToast("请输入正确的联系方式！");
             return;
         }
-        if (!u77c.ؠ(this)) {
-            ub1d.֏(R.string.network_error);
+        if (!NetworkUtils.isNetworkAvailable(this)) {
+            ToastUtil.showToast(R.string.network_error);
             return;
         }
 
-        ub1d.֏(R.string.feedback_success);
+        ToastUtil.showToast(R.string.feedback_success);
     }
 
     private void updateScreenshotCount() {
@@ -185,7 +184,7 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
         }
     }
 
-    @OnClick(R.id.btn_feedback)
+    @OnClick(R.id.btn_submit)
     public void onClick(View view) {
         submitFeedback();
     }
@@ -211,9 +210,9 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
     @Override
     protected void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        u780.ؠ(this, 0, 0);
-        u780.ؠ(this);
-        u7d0.֏(this, mHeaderView);
+        NetworkState.setStatusBarColor(this, 0, 0);
+        NetworkState.setStatusBarLightMode(this);
+        NetworkState.setupHeader(this, mHeaderView);
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
             public void onLeftIconClick(View leftIcon) {
@@ -261,12 +260,12 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
     }
 
     @Override
-    public void onAddClicked() {
+    public void onAddClick() {
         openImagePicker();
     }
 
     @Override
-    public void onDeleteClicked(String imgPath) {
+    public void onDeleteClick(String imgPath) {
         screenshotPaths.remove(imgPath);
         updateScreenshotCount();
     }
@@ -292,13 +291,13 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
             }
             destPath = externalDir + File.separator + fileName;
             if (screenshotPaths.containsKey(destPath)) {
-                ub1d.֏(R.string.screenshot_exists);
+                ToastUtil.showToast(R.string.screenshot_exists);
                 return;
             }
 
             Bitmap bitmap = u725.ނ(realPath);
             if (bitmap == null) {
-                ub1d.֏(R.string.screenshot_format);
+                ToastUtil.showToast(R.string.screenshot_format);
                 return;
             }
 
@@ -308,7 +307,7 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
             // Screenshots of 2 MB or more are rejected
             if (destFile.length() >= 2097152L) {
                 u725.֏(destFile);
-                ub1d.֏(R.string.screenshot_size);
+                ToastUtil.showToast(R.string.screenshot_size);
                 return;
             }
 

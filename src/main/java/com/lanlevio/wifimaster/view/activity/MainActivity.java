@@ -1,12 +1,12 @@
 package com.lanlevio.wifimaster.view.activity;
 
+import android.support.v4.ads.NetworkState;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.u407;
-import android.support.v4.ads.u54e;
-import android.support.v4.ads.u780;
+import android.support.v4.ads.SourceUtils;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.u84b;
 import android.support.v4.ads.ua35;
 import android.support.v4.ads.ub39;
@@ -106,14 +106,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Branches on page index before updating the tab highlight. Index 1 takes the
                 // middle branch.
                 if (i == 0 || i == 2) {
-                    u780.ؠ(MainActivity.this, 0, 0);
-                    u780.֏(MainActivity.this);
+                    NetworkState.setStatusBarColor(MainActivity.this, 0, 0);
+                    NetworkState.setStatusBarTranslucent(MainActivity.this);
                 } else if (i != 3) {
-                    u780.ؠ(MainActivity.this, 0, 0);
-                    u780.ؠ(MainActivity.this);
+                    NetworkState.setStatusBarColor(MainActivity.this, 0, 0);
+                    NetworkState.setStatusBarLightMode(MainActivity.this);
                 } else {
-                    u780.ؠ(MainActivity.this, MainActivity.this.getResources().getColor(R.color.color_ffffff), 0);
-                    u780.ؠ(MainActivity.this);
+                    NetworkState.setStatusBarColor(MainActivity.this, MainActivity.this.getResources().getColor(R.color.color_ffffff), 0);
+                    NetworkState.setStatusBarLightMode(MainActivity.this);
                 }
                 MainActivity.this.updateTabSelection(i);
             }
@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         // A null intent returns 0 without opening anything. Otherwise the index read from the
         // intent is passed to openPage.
-        int tabIndex = u407.֏(intent);
-        WifiExtraFunctionsFragment.openPage(this, tabIndex);
+        int tabIndex = SourceUtils.getSource(intent);
+        WifiExtraFunctionsFragment.openByType(this, tabIndex);
         return tabIndex;
     }
 
@@ -202,13 +202,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     private void switchTab(int i) {
         if (i == 0) {
-            u54e.ࢬ();
+            AdReporter.reportShowWifiMainPage();
         } else if (i == 1) {
-            u54e.ޥ();
+            AdReporter.reportShowBaiduAlliancePage();
         } else if (i == 2) {
-            u54e.ࢣ();
+            AdReporter.reportShowKuaishouVideoPage();
         } else if (i == 3) {
-            u54e.ࢤ();
+            AdReporter.reportShowMinePage();
         }
     }
 

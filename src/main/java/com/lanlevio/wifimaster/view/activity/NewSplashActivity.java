@@ -5,18 +5,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.ads.u10b8;
-import android.support.v4.ads.u50c;
-import android.support.v4.ads.u54e;
-import android.support.v4.ads.u563;
-import android.support.v4.ads.u78c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.support.v4.car.AdReporter;
+import io.reactivex.functions.Action;
+import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.u7a4;
-import android.support.v4.ads.u7cb;
+import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.u855;
 import android.support.v4.ads.u931;
-import android.support.v4.ads.ue0a;
-import android.support.v4.ads.ue14;
-import android.support.v4.ads.ue8a;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import com.seldeno.commonutils.DensityUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -30,7 +30,6 @@ import com.seldeno.next.utils.LogUtils;
 import com.seldeno.next.utils.SpHelper;
 import com.seldeno.next.utils.StringUtils;
 import com.lanlevio.wifimaster.data.db.DbHelper;
-import com.blankj.utilcode.util.u787;
 import com.torrotor.wifi.master.app.lite.common.target.Target26Helper;
 import com.torrotor.wifi.master.lite.R;
 import com.xyz.event.EventInit;
@@ -47,7 +46,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
     public RelativeLayout rootLayout;
     private FrameLayout splashContainer;
     private Target26Helper permissionHelper;
-    private u10b8 timeoutDisposable;
+    private Disposable timeoutDisposable;
     private EventInfo dialogEvent;
     private EventInfo splashEvent;
     /**
@@ -66,13 +65,13 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
             if (message == null) {
                 return;
             }
-            if (!StringUtils.isEmpty(EventInit.getInstance().getSdkUid())) {
+            if (!StringUtils.isNullOrEmpty(EventInit.getInstance().getSdkUid())) {
                 // Only messages with arg1 1 start the caches once the uid exists. Retries copy
                 // arg1, so the flag survives every resend.
                 if (message.arg1 == 1) {
                     NewSplashActivity.this.initDataCaches();
                     if (NewSplashActivity.this.dialogEvent != null) {
-                        u54e.֏(NewSplashActivity.this.dialogEvent);
+                        AdReporter.reportShowAllPowerDialog(NewSplashActivity.this.dialogEvent);
                     }
                 }
                 // Clears any queued retry so the caches and event are triggered only once.
@@ -93,7 +92,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
     private final Runnable uidTimerRunnable = new Runnable() {
         @Override
         public void run() {
-            if (!StringUtils.isEmpty(EventInit.getInstance().getSdkUid())) {
+            if (!StringUtils.isNullOrEmpty(EventInit.getInstance().getSdkUid())) {
                 // Records when the uid first became available.
                 SpHelper.putLong("torrotor_timer_cbx_init", System.currentTimeMillis());
                 NewSplashActivity.this.timerHandler.removeCallbacksAndMessages(null);
@@ -122,9 +121,9 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        u78c with = u78c.ހ(this);
-        with.ؠ(true, 0.2f);
-        with.މ();
+        ImmersionBar with = ImmersionBar.with(this);
+        with.statusBarDarkFont(true, 0.2f);
+        with.init();
         setContentView(R.layout.mobile_activity_final_splash);
         if (!isTaskRoot()) {
             finish();
@@ -150,7 +149,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
     @Override
     protected void onPause() {
         super.onPause();
-        u787.֏(new Object[]{"NewSplashActivity", "isGoSetting =" + this.isGoSetting});
+        com.blankj.utilcode.util.LogUtils.i(new Object[]{"NewSplashActivity", "isGoSetting =" + this.isGoSetting});
         if (this.isGoSetting) {
             this.permissionHelper.startNotifyActivity();
             this.isGoSetting = false;
@@ -176,19 +175,19 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
      */
     private void startToMainCountdown(final boolean z) {
         final int i = z ? 1 : 3;
-        this.timeoutDisposable = ue0a.֏(0L, i, 0L, 1L, TimeUnit.SECONDS).֏(u50c.֏()).֏(new ue14<Long>() {
+        this.timeoutDisposable = Observable.intervalRange(0L, i, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long l) throws Exception {
-                u787.ؠ("XYZ", new Object[]{"startToMainTimeOutCount: " + (i - l.longValue())});
+                com.blankj.utilcode.util.LogUtils.dTag("XYZ", new Object[]{"startToMainTimeOutCount: " + (i - l.longValue())});
             }
-        }).֏(new u563() {
+        }).doOnComplete(new Action() {
             @Override
             public void run() throws Exception {
                 if (z) {
                     NewSplashActivity.this.onPermissionFinished();
                 }
             }
-        }).ށ();
+        }).subscribe();
     }
 
     /**
@@ -203,7 +202,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
     }
 
     private void startUidPolling() {
-        if (StringUtils.isEmpty(EventInit.getInstance().getSdkUid()) && this.timerHandler != null) {
+        if (StringUtils.isNullOrEmpty(EventInit.getInstance().getSdkUid()) && this.timerHandler != null) {
             this.timerHandler.post(this.uidTimerRunnable);
         }
     }
@@ -222,7 +221,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
             requestPermissions();
             return;
         }
-        if (!StringUtils.isEmpty(sdkUid)) {
+        if (!StringUtils.isNullOrEmpty(sdkUid)) {
             initDataCaches();
         } else {
             Message message = new Message();
@@ -233,7 +232,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
     }
 
     private void initSdkComponents() {
-        ue8a.ؠ(this);
+        DensityUtils.init(this);
         u931.ؠ().֏();
         DbHelper.init(this);
     }
@@ -244,7 +243,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
         u855.ހ();
         u855.֏();
         if (this.splashEvent != null) {
-            u54e.ؠ(this.splashEvent);
+            AdReporter.reportShowSplashPage(this.splashEvent);
         }
         SpHelper.putLong("torrotor_timer_adcache_init", System.currentTimeMillis());
         u7a4.ނ().ހ();
@@ -257,9 +256,9 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
 
     private void removePermissionListeners() {
         if (this.permissionHelper != null) {
-            u7cb.ހ(this);
-            u7cb.ؠ(this);
-            u7cb.֏(this);
+            PermissionEventReporter.reportReadWriteStoragePermission(this);
+            PermissionEventReporter.reportReadPhoneStatePermission(this);
+            PermissionEventReporter.reportFineLocationPermission(this);
         }
     }
 
@@ -291,14 +290,14 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
         });
         String sdkUid = EventInit.getInstance().getSdkUid();
         this.dialogEvent = EventInfo.genEvent("app_show_all_power_dialog");
-        if (StringUtils.isEmpty(sdkUid)) {
+        if (StringUtils.isNullOrEmpty(sdkUid)) {
             Message message = new Message();
             message.arg1 = 1;
             this.uidHandler.sendMessageDelayed(message, 2000L);
         } else {
             initDataCaches();
             if (this.dialogEvent != null) {
-                u54e.֏(this.dialogEvent);
+                AdReporter.reportShowAllPowerDialog(this.dialogEvent);
             }
         }
         // The countdown runs only when the dialog was actually shown.

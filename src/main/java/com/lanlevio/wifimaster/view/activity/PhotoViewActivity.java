@@ -1,11 +1,11 @@
 package com.lanlevio.wifimaster.view.activity;
 
+import android.support.v4.ads.NetworkState;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.ads.u275;
-import android.support.v4.ads.u7d0;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -43,7 +43,7 @@ public class PhotoViewActivity extends BaseActivity{
     @Override
     public void onInit(@Nullable Bundle savedInstanceState) {
         super.onInit(savedInstanceState);
-        u7d0.֏(this,mHeaderView);
+        NetworkState.setupHeader(this,mHeaderView);
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
             public void onClick(View view) {

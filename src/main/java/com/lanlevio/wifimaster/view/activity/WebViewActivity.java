@@ -1,12 +1,11 @@
 package com.lanlevio.wifimaster.view.activity;
 
+import android.support.v4.ads.NetworkState;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.ads.u780;
-import android.support.v4.ads.u7d0;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -20,14 +19,13 @@ import butterknife.BindView;
 
 import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
 import com.lib.common.base.BaseActivity;
-import com.torrotor.wifi.master.lite.R$id;
-import com.torrotor.wifi.master.lite.R$layout;
+import com.torrotor.wifi.master.lite.R;
 
 public class WebViewActivity extends BaseActivity {
 
-    @BindView(R$id.tool_bar)
+    @BindView(R.id.tool_bar)
     CommonHeaderView mHeaderView;
-    @BindView(R$id.web_view)
+    @BindView(R.id.web_view)
     WebView mWebView;
 
     public static void start(Context context, String url, String title) {
@@ -56,16 +54,16 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_web_view;
+        return R.layout.activity_web_view;
     }
 
     @SuppressLint("JavascriptInterface")
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        u780.ؠ(this, 0, 0);
-        u780.ؠ(this);
-        u7d0.֏(this, mHeaderView);
+        NetworkState.setStatusBarColor(this, 0, 0);
+        NetworkState.setStatusBarLightMode(this);
+        NetworkState.setupHeader(this, mHeaderView);
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
             public void onLeftIconClick(View view) {

@@ -1,5 +1,6 @@
 package com.lanlevio.wifimaster.view.activity;
 
+import android.support.v4.ads.NetworkState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +9,6 @@ import android.support.v4.ads.u12a;
 import android.support.v4.ads.u130;
 import android.support.v4.ads.u4e7;
 import android.support.v4.ads.u570;
-import android.support.v4.ads.u780;
 import android.support.v4.ads.ub1d;
 import android.support.v4.ads.uf47;
 import android.text.Html;
@@ -210,7 +210,7 @@ public class WifiAntiRubNetActivity extends BaseActivity {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        u780.ؠ(this, 0, 0);
+        NetworkState.setStatusBarColor(this, 0, 0);
 
         gotoBackMain = getIntent().getBooleanExtra("goto_back_main", false);
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {

@@ -1,5 +1,6 @@
 package com.lanlevio.wifimaster.view.activity;
 
+import android.support.v4.ads.NetworkState;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
@@ -33,7 +34,7 @@ import com.seldeno.next.application.ApplicationHolder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanlevio.wifimaster.view.fragment.CommonCleanResultFragment;
 import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
-import com.blankj.utilcode.util.u787;
+import com.blankj.utilcode.util.LogUtils;
 import com.lib.common.base.BaseActivity;
 import com.torrotor.wifi.master.lite.R;
 
@@ -53,7 +54,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         intent.putExtra("wifi", name);
         intent.putExtra("is_auto", isAuto);
         act.startActivity(intent);
-        u787.֏(new Object[]{"WifiOptimizeActivity", "startActivity 1"});
+        LogUtils.i(new Object[]{"WifiOptimizeActivity", "startActivity 1"});
     }
 
     @BindView(R.id.tv_wifi_name)
@@ -180,7 +181,7 @@ public class WifiOptimizeActivity extends BaseActivity {
     @Override
     public void initialize(@Nullable Bundle savedInstanceState) {
         super.initialize(savedInstanceState);
-        android.support.v4.car.u780.ؠ(this, 0, 0);
+        NetworkState.setStatusBarColor(this, 0, 0);
         String name = getIntent().getStringExtra("wifi");
         boolean auto = getIntent().getBooleanExtra("is_auto", false);
         boolean back = getIntent().getBooleanExtra("goto_back_main", false);

@@ -1,20 +1,18 @@
 package com.lanlevio.wifimaster.view.activity;
 
+import android.support.v4.ads.NetworkState;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.support.v4.ads.u12a;
-import android.support.v4.ads.u130;
-import android.support.v4.ads.u1aa;
+import android.support.v4.ads.CleanType;
+import android.support.v4.ads.CleanTypeEvent;
+import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.u3c4;
-import android.support.v4.ads.u491;
+import android.support.v4.ads.WifiViewModel;
 import android.support.v4.ads.u570;
 import android.support.v4.ads.u5d3;
-import android.support.v4.ads.u780;
-import android.support.v4.ads.u7d0;
-import android.support.v4.ads.ub1d;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -31,6 +29,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.seldeno.commonutils.ToastUtil;
 import com.seldeno.next.utils.LogUtils;
 import com.lanlevio.wifimaster.view.fragment.CommonCleanResultFragment;
 import com.lanlevio.wifimaster.view.widget.CircleProgressView;
@@ -50,9 +49,9 @@ import java.util.Random;
 public class WifiSpeedTestActivity extends BaseActivity {
 
     /**
-     * Passed with the result fragment and with the u12a event, so both see the same test type.
+     * Passed with the result fragment and with the CleanTypeEvent, so both see the same test type.
      */
-    private static final u130 speedTestType = u130.NATIVE_NET_SPEED_TEST;
+    private static final CleanType speedTestType = CleanType.NATIVE_NET_SPEED_TEST;
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, WifiSpeedTestActivity.class));
@@ -97,11 +96,11 @@ public class WifiSpeedTestActivity extends BaseActivity {
     private boolean resultShown;
 
     /**
-     * Sends a u12a carrying speedTestType through the default EventBus, once per screen from
-     * initView.
+     * Sends a CleanTypeEvent carrying speedTestType through the default EventBus, once per screen
+     * from initView.
      */
     private void postSpeedTestType() {
-        EventBus.getDefault().ؠ(new u12a(speedTestType));
+        EventBus.getDefault().post(new CleanTypeEvent(speedTestType));
     }
 
     /**
@@ -128,7 +127,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         mBtnOperate.setEnabled(true);
 
         mLottieDelay.setVisibility(View.VISIBLE);
-        mLottieDelay.ށ();
+        mLottieDelay.playAnimation();
     }
 
     /**
@@ -161,9 +160,9 @@ public class WifiSpeedTestActivity extends BaseActivity {
 
     @OnClick(R.id.btn_operate)
     public void onClick(View view) {
-        // Clicks do nothing while the u1aa check fails. The same button both stops a running test
-        // and restarts a stopped one.
-        if (u1aa.ؠ().֏()) {
+        // Clicks do nothing while the ClickThrottle check fails. The same button both stops a running
+        // test and restarts a stopped one.
+        if (ClickThrottle.getInstance().isAllowed()) {
             if (testing) {
                 stopTest(true);
             } else {
@@ -202,15 +201,15 @@ public class WifiSpeedTestActivity extends BaseActivity {
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        u780.ؠ(this, 0, 0);
+        NetworkState.setStatusBarColor(this, 0, 0);
         if (getResources().getBoolean(R.bool.speed_test_light_mode)) {
-            u780.ؠ(this);
+            NetworkState.setStatusBarLightMode(this);
         } else {
-            u780.֏(this);
+            NetworkState.setStatusBarTranslucent(this);
         }
 
         gotoBackMain = getIntent().getBooleanExtra("goto_back_main", false);
-        u7d0.֏(this, mHeaderView);
+        NetworkState.setupHeader(this, mHeaderView);
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
             public void onLeftIconClick(View v) {
@@ -222,7 +221,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         speedTestViewModel = new ViewModelProvider(this).get(u3c4.class);
         delayObserver = new DelayObserver();
         downloadObserver = new DownloadSpeedObserver();
-        u491 networkViewModel = new ViewModelProvider(this).get(u491.class);
+        WifiViewModel networkViewModel = new ViewModelProvider(this).get(WifiViewModel.class);
         networkViewModel.ބ.observe(this, new NetworkStateObserver());
 
         postSpeedTestType();
@@ -240,7 +239,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         public void onChanged(NetworkInfo.DetailedState detailedState) {
             if (detailedState == NetworkInfo.DetailedState.DISCONNECTED) {
                 if (lastNetworkState != null) {
-                    ub1d.֏("网络变化，停止测速");
+                    ToastUtil.showToast("网络变化，停止测速");
                     stopTest(false);
                 }
             } else if (detailedState == NetworkInfo.DetailedState.CONNECTED) {
@@ -264,7 +263,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
                     mTvDelay.setText(speed + "ms");
                     startDownloadTest();
                 } else {
-                    ub1d.֏("网络不稳定，建议重新测速");
+                    ToastUtil.showToast("网络不稳定，建议重新测速");
                     stopTest(true);
                 }
             }
@@ -274,10 +273,10 @@ public class WifiSpeedTestActivity extends BaseActivity {
 
     public void startDownloadTest() {
         mLottieDelay.setVisibility(View.INVISIBLE);
-        mLottieDelay.֏();
+        mLottieDelay.cancelAnimation();
 
         mLottieDownload.setVisibility(View.VISIBLE);
-        mLottieDownload.ށ();
+        mLottieDownload.playAnimation();
         mTvDownload.setText(null);
         mTvSpeedTesting.setText(R.string.wifi_download_testing);
         speedTestViewModel.ށ();
@@ -288,7 +287,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
             mTvSpeedTesting.setText(R.string.wifi_upload_testing);
 
             mLottieUpload.setVisibility(View.VISIBLE);
-            mLottieUpload.ށ();
+            mLottieUpload.playAnimation();
             mTvUpload.setText(null);
 
             // range is in [512, 1023] and boo in [256, 511], so boo * 1024 is always below range *
@@ -334,9 +333,9 @@ public class WifiSpeedTestActivity extends BaseActivity {
         }
 
         @Override
-        public void onAnimationEnd() {
+        public void onFinished() {
             mLottieUpload.setVisibility(View.INVISIBLE);
-            mLottieUpload.֏();
+            mLottieUpload.cancelAnimation();
             mTvUpload.setText(speedText);
             onTestAnimationEnd();
         }
@@ -356,7 +355,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
 
     public void showResult() {
         resultShown = true;
-        u780.֏(this);
+        NetworkState.setStatusBarTranslucent(this);
         mTestingLay.setVisibility(View.INVISIBLE);
 
         mRootLay.setBackgroundResource(R.drawable.bg_app_main);
@@ -386,7 +385,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
                 lastDownloadSpeed = speed;
                 if (speed > 0) {
                     mLottieDownload.setVisibility(View.INVISIBLE);
-                    mLottieDownload.֏();
+                    mLottieDownload.cancelAnimation();
                     String speedText = u5d3.֏(speed);
                     mTvDownload.setText(speedText);
                     mTvCurSpeed.setText(speedText);
@@ -403,7 +402,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
 
                     mWifiSpeedLayout.animateTo(speedList, new DownloadEndListener(speed));
                 } else {
-                    ub1d.֏("网络不稳定，建议重新测速");
+                    ToastUtil.showToast("网络不稳定，建议重新测速");
                     stopTest(true);
                 }
             }
@@ -422,7 +421,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
             }
 
             @Override
-            public void onAnimationEnd() {
+            public void onFinished() {
                 startUploadTest(speed);
             }
         }
@@ -455,12 +454,12 @@ public class WifiSpeedTestActivity extends BaseActivity {
         mWifiSpeedLayout.reset();
 
         mLottieDelay.setVisibility(View.INVISIBLE);
-        mLottieDelay.֏();
+        mLottieDelay.cancelAnimation();
 
         mLottieDownload.setVisibility(View.INVISIBLE);
-        mLottieDownload.֏();
+        mLottieDownload.cancelAnimation();
 
         mLottieUpload.setVisibility(View.INVISIBLE);
-        mLottieUpload.֏();
+        mLottieUpload.cancelAnimation();
     }
 }

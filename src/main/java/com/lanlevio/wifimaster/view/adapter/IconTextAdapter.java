@@ -1,25 +1,25 @@
 package com.lanlevio.wifimaster.view.adapter;
 
 import android.content.Context;
-import android.support.v4.ads.u240;
+import android.support.v4.ads.CommonAdapter;
+import android.support.v4.ads.SimpleViewHolder;
 import android.support.v4.ads.u403;
-import android.support.v4.ads.ubae;
 import android.view.View;
 
 import com.torrotor.wifi.master.lite.R;
 
 import java.util.List;
 
-public class IconTextAdapter extends ubae<u403> {
+public class IconTextAdapter extends CommonAdapter<u403> {
     public IconTextAdapter(Context context, int layoutResId, List<u403> items) {
         super(context, layoutResId, items);
     }
 
     @Override
-    public void ֏(u240 holder, u403 data) {
-        holder.֏(R.id.iv_icon, data.֏);
-        holder.ؠ(R.id.tv_name, data.ؠ);
-        View view = holder.֏(R.id.view_line);
+    public void convert(SimpleViewHolder holder, u403 data) {
+        holder.setImageResource(R.id.iv_icon, data.֏);
+        holder.setText2(R.id.tv_name, data.ؠ);
+        View view = holder.getView(R.id.view_line);
         // Only the row at adapter position 1 hides its divider. The else branch is needed because
         // a holder that hid it may be reused at another position.
         if(holder.getAdapterPosition() == 1){

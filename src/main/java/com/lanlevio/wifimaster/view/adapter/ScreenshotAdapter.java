@@ -2,7 +2,7 @@ package com.lanlevio.wifimaster.view.adapter;
 
 import android.content.Context;
 import android.support.v4.ads.ClickThrottle;
-import android.support.v4.ads.DensityUtils;
+import com.seldeno.commonutils.DensityUtils;
 import android.support.v4.ads.ImageLoader;
 import android.text.TextUtils;
 import android.view.LayoutInflater;

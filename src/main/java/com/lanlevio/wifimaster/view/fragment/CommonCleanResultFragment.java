@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.ads.u12a;
 import android.support.v4.ads.u130;
 import android.support.v4.ads.u407;
-import android.support.v4.ads.u54e;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.u7a4;
 import android.support.v4.ads.u8a4;
 import android.support.v4.ads.u8a6;
@@ -89,13 +89,13 @@ public class CommonCleanResultFragment extends BaseFragment {
 
                 @Override
                 public void ؠ() {
-                    u54e.֏();
+                    AdReporter.reportShowNativeAdErrorCompleteBackBaiduAlliancePage();
                     fragment_baidu_div.setVisibility(View.VISIBLE);
                     ad_container.setVisibility(View.GONE);
                 }
             });
         } else {
-            u54e.֏();
+            AdReporter.reportShowNativeAdErrorCompleteBackBaiduAlliancePage();
             fragment_baidu_div.setVisibility(View.VISIBLE);
             ad_container.setVisibility(View.GONE);
         }
@@ -176,38 +176,38 @@ public class CommonCleanResultFragment extends BaseFragment {
         showTitles();
         initAdContainer();
         initStats();
-        LogUtils.֏("doViewCreated", "" + title);
-        LogUtils.֏("AdScene====", "" + adScene);
-        LogUtils.֏("doViewCreated", "" + getActivity().getClass().getSimpleName());
+        LogUtils.i("doViewCreated", "" + title);
+        LogUtils.i("AdScene====", "" + adScene);
+        LogUtils.i("doViewCreated", "" + getActivity().getClass().getSimpleName());
         // adScene must be non-null here. A fragment not built through newInstance has none, and
         // this call throws.
         if (adScene.equals(u130.NATIVE_COOLING)) {
-            u54e.ޞ();
+            AdReporter.reportExecuteMobilePhoneCooling();
             ExitHelper.openPage(getActivity(), "page_from_battery_cool", false);
         }
         if (adScene.equals(u130.NATIVE_DEEP_CLEAN_RESULT)) {
-            u54e.ޝ();
+            AdReporter.reportExecuteDeepCleaning();
             ExitHelper.openPage(getActivity(), "page_from_picture_clean", false);
         }
         if (adScene.equals(u130.NATIVE_ACCELERATE)) {
-            u54e.ޠ();
+            AdReporter.reportExecutePowerfulAcceleration();
             ExitHelper.openPage(getActivity(), "page_from_wifi_speed_up", false);
         }
 
         // NET_OPT opens the same page as ACCELERATE, and NET_SPEED_TEST below opens the same page
         // as ANTI_RUB_NET.
         if (adScene.equals(u130.NATIVE_NET_OPT)) {
-            u54e.ޡ();
+            AdReporter.reportExecuteWifiSpeedUp();
             ExitHelper.openPage(getActivity(), "page_from_wifi_speed_up", false);
         }
 
         if (adScene.equals(u130.NATIVE_ANTI_RUB_NET)) {
-            u54e.ޜ();
+            AdReporter.reportExecuteAntiRubbingNet();
             ExitHelper.openPage(getActivity(), "page_from_virus_kill", false);
         }
 
         if (adScene.equals(u130.NATIVE_NET_SPEED_TEST)) {
-            u54e.ޟ();
+            AdReporter.reportExecuteNetSpeedTest();
             ExitHelper.openPage(getActivity(), "page_from_virus_kill", false);
         }
     }

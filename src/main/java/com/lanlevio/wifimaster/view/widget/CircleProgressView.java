@@ -7,7 +7,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.support.v4.ads.DisplayUtil;
+import com.seldeno.commonutils.DensityUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -23,7 +23,7 @@ import com.torrotor.wifi.master.lite.R;
  * fills the arc.
  */
 public class CircleProgressView extends View {
-    private static final int strokeWidth = DisplayUtil.dp2px(6f);
+    private static final int strokeWidth = DensityUtils.dp2px(6f);
     private Paint progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private RectF bounds;

@@ -1,7 +1,7 @@
 package com.lanlevio.wifimaster.view.widget;
 
 import android.content.Context;
-import android.support.v4.ads.DisplayUtil;
+import com.seldeno.commonutils.DensityUtils;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
@@ -26,7 +26,7 @@ public class SwipeDisabledViewPager extends ViewPager {
             int y = (int) ev.getRawY();
             // getRawY is in screen coordinates, so the 80 dp band is measured from the top of the
             // screen, not of this pager.
-            if (y < DisplayUtil.dp2px(80)) {
+            if (y < DensityUtils.dp2px(80)) {
                 swipeEnabled = false;
             } else {
                 swipeEnabled = true;

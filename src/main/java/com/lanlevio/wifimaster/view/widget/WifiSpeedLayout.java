@@ -52,10 +52,10 @@ public class WifiSpeedLayout extends FrameLayout {
     }
 
     public void setSpeed(List<Long> speeds) {
-        startSpeeds(speeds, null);
+        animateTo(speeds, null);
     }
 
-    public void startSpeeds(List<Long> speeds, CircleProgressView.ProgressListener listener) {
+    public void animateTo(List<Long> speeds, CircleProgressView.ProgressListener listener) {
         this.speedQueue = speeds;
         this.callback = listener;
         // Throws on an empty list. The first speed is read but left in the list.

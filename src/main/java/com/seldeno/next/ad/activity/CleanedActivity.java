@@ -1,9 +1,9 @@
 package com.seldeno.next.ad.activity;
 
 import android.content.Intent;
-import android.support.v4.ads.u54e;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.u7a4;
-import android.support.v4.ads.u7cb;
+import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.u8a4;
 import android.support.v4.ads.u8a5;
 import android.support.v4.ads.u8a6;
@@ -49,7 +49,7 @@ public class CleanedActivity extends BaseActivity implements View.OnClickListene
             mInfoNumTextView.setVisibility(View.GONE);
         }
         findViewById(R.id.layout_activity_cleaned_back).setOnClickListener(this);
-        u54e.ޢ();
+        AdReporter.reportShowAdCleanedStyle1Page();
     }
 
     private void loadAd() {
@@ -82,13 +82,13 @@ public class CleanedActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void ؠ() {
-                    u54e.ࢦ();
+                    AdReporter.reportShowNativeAdErrorStyle1BaiduAlliancePage();
                     baiduDivContainer.setVisibility(View.VISIBLE);
                     adContainer.setVisibility(View.GONE);
                 }
             });
         } else {
-            u54e.ࢦ();
+            AdReporter.reportShowNativeAdErrorStyle1BaiduAlliancePage();
             baiduDivContainer.setVisibility(View.VISIBLE);
             adContainer.setVisibility(View.GONE);
         }
@@ -138,9 +138,9 @@ public class CleanedActivity extends BaseActivity implements View.OnClickListene
         if (adLoader != null && adLoader.֏() != null) {
             adLoader.֏().ހ();
         }
-        u7cb.֏(this);
-        u7cb.ؠ(this);
-        u7cb.ހ(this);
+        PermissionEventReporter.reportFineLocationPermission(this);
+        PermissionEventReporter.reportReadPhoneStatePermission(this);
+        PermissionEventReporter.reportReadWriteStoragePermission(this);
     }
 
     @Override
@@ -164,9 +164,9 @@ public class CleanedActivity extends BaseActivity implements View.OnClickListene
         // rootView is looked up here before setRootBackground, which does nothing if R.id.acp is
         // not found.
         rootView = findViewById(R.id.acp);
-        immersionBar.֏(rootView);
-        immersionBar.ؠ(false, 0.2f);
-        immersionBar.މ();
+        immersionBar.titleBar(rootView);
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
         setRootBackground(getResources().getColor(R.color.cleaned_activity_bg));
     }
     @Override

@@ -1,8 +1,8 @@
 package com.seldeno.next.ad.activity;
 
-import android.support.v4.ads.u54e;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.u7a4;
-import android.support.v4.ads.u7cb;
+import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.u8a4;
 import android.support.v4.ads.u8a5;
 import android.support.v4.ads.u8a6;
@@ -39,7 +39,7 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
         closeButton.setOnClickListener(this);
         findViewById(R.id.dialog_iv_close2).setOnClickListener(this);
 
-        u54e.ޣ();
+        AdReporter.reportShowAdCleanedStyle2Page();
     }
 
     private void loadAd() {
@@ -74,13 +74,13 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
                 public void ؠ() {
                     baiduDiv.setVisibility(View.VISIBLE);
                     adDiv.setVisibility(View.GONE);
-                    u54e.ࢧ();
+                    AdReporter.reportShowNativeAdErrorStyle2BaiduAlliancePage();
                 }
             });
         } else {
             baiduDiv.setVisibility(View.VISIBLE);
             adDiv.setVisibility(View.GONE);
-            u54e.ࢧ();
+            AdReporter.reportShowNativeAdErrorStyle2BaiduAlliancePage();
         }
     }
 
@@ -103,9 +103,9 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
     protected void initImmersionBar() {
         super.initImmersionBar();
         rootView = findViewById(R.id.acp);
-        immersionBar.֏(rootView);
-        immersionBar.ؠ(false, 0.2f);
-        immersionBar.މ();
+        immersionBar.titleBar(rootView);
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
         setRootBackground(getResources().getColor(R.color.cleaned_activity_bg));
     }
 
@@ -169,9 +169,9 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
         if (adLoader != null && adLoader.֏() != null) {
             adLoader.֏().ހ();
         }
-        u7cb.֏(this);
-        u7cb.ؠ(this);
-        u7cb.ހ(this);
+        PermissionEventReporter.reportFineLocationPermission(this);
+        PermissionEventReporter.reportReadPhoneStatePermission(this);
+        PermissionEventReporter.reportReadWriteStoragePermission(this);
         LogUtils.log("CleanedNativeActivity", "onResume");
     }
 

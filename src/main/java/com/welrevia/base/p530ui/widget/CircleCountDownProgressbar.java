@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.v4.ads.ue20;
+import com.seldeno.commonutils.DensityUtils;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 
@@ -30,7 +30,7 @@ public class CircleCountDownProgressbar extends AppCompatTextView {
   private int outLineWidth = 0;
   private ColorStateList circleColor = ColorStateList.valueOf(0x00000000);
   private int progressColor = Color.parseColor("#fde7b4");
-  private int progressLineWidth = ue20.֏(2.0F);
+  private int progressLineWidth = DensityUtils.dp2px(2.0F);
 
   private Paint paint = new Paint();
   private RectF progressRect = new RectF();

@@ -9,7 +9,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 import android.graphics.Xfermode;
-import android.support.v4.ads.ue20;
+import com.seldeno.commonutils.DensityUtils;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
@@ -26,7 +26,7 @@ public class RoundRelativeLayout extends RelativeLayout {
   private final Paint layerPaint = new Paint();
   private boolean roundEnabled;
 
-  private static final int DEFAULT_CORNER_RADIUS = ue20.֏(4.0F);
+  private static final int DEFAULT_CORNER_RADIUS = DensityUtils.dp2px(4.0F);
   private int cornerRadius;
 
   public RoundRelativeLayout(Context context) {

@@ -1,6 +1,6 @@
 package com.lanlevio.wifimaster.view.fragment.wifi;
 
-import android.support.v4.ads.u397;
+import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.uf47;
 import android.view.View;
 
@@ -39,7 +39,7 @@ public class WifiAntiRubDeviceListFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        u397.֏(getActivity());
+        NetworkState.setStatusBarTranslucent(getActivity());
         super.onDestroy();
     }
 
@@ -47,8 +47,8 @@ public class WifiAntiRubDeviceListFragment extends BaseFragment {
     public void initViews(View rootView) {
         super.initViews(rootView);
 
-        u397.֏(getContext(), mHeaderView);
-        u397.ؠ(getActivity());
+        NetworkState.setupHeader(getContext(), mHeaderView);
+        NetworkState.setStatusBarLightMode(getActivity());
 
         // Starts empty; rows arrive only through DeviceListObserver.
         adapter = new ConnectedDeviceAdapter(getActivity(), new ArrayList<>());

@@ -1,12 +1,12 @@
 package com.lanlevio.wifimaster.view.fragment.wifi;
 
+import android.support.v4.ads.NetworkState;
 import android.app.Application;
 import android.content.Intent;
 import android.net.NetworkInfo.DetailedState;
 import android.support.v4.ads.u103;
 import android.support.v4.ads.u20a;
 import android.support.v4.ads.u282;
-import android.support.v4.ads.u397;
 import android.support.v4.ads.u491;
 import android.support.v4.ads.u4e7;
 import android.support.v4.ads.ub1d;
@@ -173,7 +173,7 @@ public class WifiDetailFragment extends BaseFragment {
     }
 
     public void onDestroy() {
-        u397.֏(getActivity());
+        NetworkState.setStatusBarTranslucent(getActivity());
         super.onDestroy();
         // Undoes the u103.֏(this) call made in initViews.
         u103.ؠ(this);
@@ -193,8 +193,8 @@ public class WifiDetailFragment extends BaseFragment {
             // The "wifi" argument is required; the lines below dereference wifiInfo.
             this.wifiInfo = (u4e7) getArguments().getSerializable("wifi");
         }
-        u397.֏(getContext(), this.mHeaderView);
-        u397.ؠ(getActivity());
+        NetworkState.setupHeader(getContext(), this.mHeaderView);
+        NetworkState.setStatusBarLightMode(getActivity());
         // Paired with u103.ؠ(this) in onDestroy; the @Subscribe handler runs on the main thread.
         u103.֏(this);
         this.wifiViewModel = new ViewModelProvider(getActivity()).get(u491.class);

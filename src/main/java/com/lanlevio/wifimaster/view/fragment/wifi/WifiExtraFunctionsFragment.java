@@ -7,7 +7,7 @@ import android.support.v4.ads.FunctionHideEvent;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.WifiUtils;
 import android.support.v4.ads.StyleEvent;
-import android.support.v4.ads.AdReporter;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.ToastUtil;
 import android.view.View;

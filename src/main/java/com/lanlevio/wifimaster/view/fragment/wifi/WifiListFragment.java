@@ -11,7 +11,7 @@ import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.IndexedCallback;
 import android.support.v4.ads.WifiUtils;
 import android.support.v4.ads.LocationHelper;
-import android.support.v4.ads.AdReporter;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.ToastUtil;
 import android.support.v4.ads.ConnectionInfo;
@@ -36,7 +36,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.lanlevio.wifimaster.view.adapter.WifiListAdapter;
-import com.blankj.utilcode.util.u787;
+import com.blankj.utilcode.util.LogUtils;
 import com.lib.common.base.BaseFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.torrotor.wifi.master.lite.R;
@@ -98,7 +98,7 @@ public class WifiListFragment extends BaseFragment implements IndexedCallback<Sc
                 locationEnabled = true;
             }
         });
-        u787.ؠ(new Object[]{"Location", "observeLocation"});
+        LogUtils.w(new Object[]{"Location", "observeLocation"});
         LocationHelper.getInstance().start();
     }
 
@@ -141,7 +141,7 @@ public class WifiListFragment extends BaseFragment implements IndexedCallback<Sc
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    PermissionEventReporter.reportLocationPermission(getContext());
+                                    PermissionEventReporter.reportFineLocationPermission(getContext());
                                     if (viewModel != null) viewModel.refresh();
                                 }
                             } :

@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import android.support.v4.ads.ClientConfig;
 import android.support.v4.ads.WifiViewModel;
 import android.support.v4.ads.ScanResult;
-import android.support.v4.ads.AdReporter;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.RefreshListener;
 import android.view.View;

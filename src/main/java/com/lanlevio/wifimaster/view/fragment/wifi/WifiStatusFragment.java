@@ -5,13 +5,13 @@ import android.support.v4.ads.u103;
 import android.support.v4.ads.u1aa;
 import android.support.v4.ads.u491;
 import android.support.v4.ads.u4e7;
-import android.support.v4.ads.u54e;
-import android.support.v4.ads.u7cb;
+import android.support.v4.car.AdReporter;
+import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.u7d6;
 import android.support.v4.ads.ub1d;
 import android.support.v4.ads.ud17;
-import android.support.v4.ads.ue14;
-import android.support.v4.ads.ue8a;
+import io.reactivex.functions.Consumer;
+import com.seldeno.commonutils.DensityUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -79,11 +79,11 @@ public class WifiStatusFragment extends BaseFragment {
      * Handles the result of the storage-permission request made for the speed test. The test
      * starts only when the permission is granted.
      */
-    private ue14<Boolean> callback = new ue14<Boolean>() {
+    private Consumer<Boolean> callback = new Consumer<Boolean>() {
         @Override
         public void accept(Boolean accept) throws Exception {
             if (accept) {
-                u7cb.ހ(WifiStatusFragment.this.getContext());
+                PermissionEventReporter.reportReadWriteStoragePermission(WifiStatusFragment.this.getContext());
                 WifiSpeedTestActivity.start(getActivity());
             } else {
                 ub1d.֏("App需要授予存储权限测速!");
@@ -109,12 +109,12 @@ public class WifiStatusFragment extends BaseFragment {
             }
         } else if (viewId == R.id.v_speed_test) {
             // 网络测速
-            u54e.ࢨ();
+            AdReporter.reportShowNetSpeedTestPage();
             addDisposable(new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE")
                     .subscribe(callback));
         } else if (viewId == R.id.v_anti_rub_net) {
             // 反蹭网
-            u54e.ޤ();
+            AdReporter.reportShowAntiRubNetPage();
             WifiAntiRubNetActivity.start(getActivity());
         }
     }
@@ -147,7 +147,7 @@ public class WifiStatusFragment extends BaseFragment {
      */
     private void openWifiDetail() {
         if (wifi != null) {
-            u54e.ޱ();
+            AdReporter.reportShowCurrentConnectionWifiDetailsPage();
             FragmentActivity activity = getActivity();
             Fragment fragment = new WifiDetailFragment();
             Bundle bundle = new Bundle();
@@ -267,7 +267,7 @@ public class WifiStatusFragment extends BaseFragment {
                 this.mStrengthStatusLay.setVisibility(View.GONE);
                 // Only the no-connection state adds bottom padding, passing 12 through ue8a.֏. The
                 // other branches reset the padding to zero.
-                root.setPadding(0, 0, 0, ue8a.֏(12.0F));
+                root.setPadding(0, 0, 0, DensityUtils.dp2px(12.0F));
             } else {
                 this.mTvStatusTitle.setText(R.string.wifi_status_title_1);
                 this.mTvStatusSubtitle.setText(this.wifi.name());

@@ -3,8 +3,8 @@ package com.lanlevio.wifimaster.view.widget.permissionrepair;
 import android.annotation.SuppressLint;
 import android.support.v4.ads.u241;
 import android.support.v4.ads.u781;
-import android.support.v4.ads.u78c;
-import android.support.v4.ads.u7cb;
+import com.gyf.immersionbar.ImmersionBar;
+import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.ub39;
 import android.support.v4.ads.ueb3;
 import android.view.View;
@@ -31,7 +31,6 @@ import com.lanlevio.wifimaster.view.widget.permissionrepair.view.MobilePermissio
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairDialog;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairRestDialog;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.ShimmerLayout;
-import com.blankj.utilcode.util.u787;
 import com.chad.library.adapter.base.u620;
 import com.torrotor.wifi.master.lite.R;
 
@@ -152,7 +151,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
             unresolvedCount++;
         }
         if (!PermissionRepairHelper.hasNoticePermission(this)) {
-            u787.ހ("Morgan:Class name = MobilePermissionRepairActivity ,methodname = generateData ,没有通知权限");
+            com.blankj.utilcode.util.LogUtils.d("Morgan:Class name = MobilePermissionRepairActivity ,methodname = generateData ,没有通知权限");
             u241 noticeItem = new u241();
             noticeItem.ހ = 4;
             noticeItem.ނ = "清理提醒失效";
@@ -322,10 +321,10 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        u78c immersionBar = this.immersionBar;
-        immersionBar.֏(findViewById(R.id.e6));
-        immersionBar.ؠ(false, 0.2F);
-        immersionBar.މ();
+        ImmersionBar immersionBar = this.immersionBar;
+        immersionBar.titleBar(findViewById(R.id.e6));
+        immersionBar.statusBarDarkFont(false, 0.2F);
+        immersionBar.init();
     }
 
     @Override
@@ -358,7 +357,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
     }
 
     private void openPermissionSettings(int permissionType) {
-        u787.ؠ(new Object[]{"NewMobilePermissionRepairActivity", "权限的对应ID" + permissionType});
+        com.blankj.utilcode.util.LogUtils.w(new Object[]{"NewMobilePermissionRepairActivity", "权限的对应ID" + permissionType});
 
         // Set before leaving, so the next onResume knows the user is returning from a settings
         // screen.
@@ -440,27 +439,27 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
         // granted.
         if (permissionType == 1) {
             if (PermissionRepairHelper.hasBackgroundPermission(this)) {
-                u7cb.֏();
+                PermissionEventReporter.reportBackgroundPopUpPermission();
             }
             return PermissionRepairHelper.hasBackgroundPermission(this);
         } else if (permissionType == 2) {
             if (PermissionRepairHelper.hasFloatingPermission(this)) {
-                u7cb.ށ();
+                PermissionEventReporter.reportOverlayPermission();
             }
             return PermissionRepairHelper.hasFloatingPermission(this);
         } else if (permissionType == 3) {
             if (PermissionRepairHelper.hasUsageAccessPermission(this)) {
-                u7cb.ނ();
+                PermissionEventReporter.reportUsageAccessPermission();
             }
             return PermissionRepairHelper.hasUsageAccessPermission(this);
         } else if (permissionType == 4) {
             if (PermissionRepairHelper.hasNoticePermission(this)) {
-                u7cb.ؠ();
+                PermissionEventReporter.reportNoticeBarPermission();
             }
             return PermissionRepairHelper.hasNoticePermission(this);
         } else if (permissionType == 5) {
             if (PermissionRepairHelper.hasRightToUsePermission(this)) {
-                u7cb.ހ();
+                PermissionEventReporter.reportRightToUseNoticePermission();
             }
             return PermissionRepairHelper.hasRightToUsePermission(this);
         }
@@ -494,7 +493,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
             }
         } else {
             if (!isPermissionGranted(itemEntity.ހ)) {
-                u787.ؠ(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限1"});
+                com.blankj.utilcode.util.LogUtils.w(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限1"});
                 pendingQueue.offer(itemEntity);
 
                 // Example: with list types [1,2,3,4], tapping type 2 (index 1) gives the queue
@@ -511,7 +510,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
                     } else {
                         if (!pendingQueue.contains(entry)) {
                             pendingQueue.offer(entry);
-                            u787.ؠ(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限2"});
+                            com.blankj.utilcode.util.LogUtils.w(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限2"});
                         }
                     }
                 }
@@ -524,7 +523,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
                     } else {
                         if (!pendingQueue.contains(entry)) {
                             pendingQueue.offer(entry);
-                            u787.ؠ(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限3"});
+                            com.blankj.utilcode.util.LogUtils.w(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限3"});
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
-import com.blankj.utilcode.util.u787;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * NotificationListenerService exists from API 18, hence this target level.
@@ -18,12 +18,12 @@ public class NotificationListener extends NotificationListenerService {
      */
     @Override
     public void onNotificationPosted(StatusBarNotification title) {
-        u787.ހ("NotificationListener", "Notification posted");
+        LogUtils.d("NotificationListener", "Notification posted");
     }
 
     @Override
     public void onNotificationRemoved(StatusBarNotification title) {
-        u787.ހ("NotificationListener", "Notification removed");
+        LogUtils.d("NotificationListener", "Notification removed");
     }
 
 }

@@ -13,7 +13,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.v4.ads.u54e;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.u79a;
 import android.support.v4.ads.u7a4;
 import android.support.v4.ads.u8a4;
@@ -127,9 +127,9 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        mImmersionBar.֏(findViewById(R.id.acp));
-        mImmersionBar.ؠ(true,0.2f);
-        mImmersionBar.މ();
+        immersionBar.titleBar(findViewById(R.id.acp));
+        immersionBar.statusBarDarkFont(true,0.2f);
+        immersionBar.init();
     }
 
     private void initLockViews() {
@@ -201,7 +201,7 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     @Override
     public void initData() {
         initLockViews();
-        u54e.ޕ();
+        AdReporter.reportOuterShowLockScreen();
         listRoot = (ConstraintLayout) findViewById(R.id.layout_lock_list_root);
         adContainer = (FrameLayout) findViewById(R.id.ad_container);
         Logger.e("LockScreenActivity","ADTYPE=="+adType);
@@ -441,7 +441,7 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     public void onAdLoaded(List<IBasicCPUData> list) {
         if (list != null && list.size() > 0) {
             Logger.e("开屏显示内容了？");
-            u54e.ޓ();
+            AdReporter.reportOuterShowBaiduAllianceLockScreen();
             listRoot.setVisibility(View.VISIBLE);
             if (!reported){
                 u79a.ހ().ހ("lock_screen");

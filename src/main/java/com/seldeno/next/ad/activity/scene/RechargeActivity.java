@@ -1,5 +1,6 @@
 package com.seldeno.next.ad.activity.scene;
 
+import android.support.v4.ads.NetworkState;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.app.Activity;
@@ -11,10 +12,9 @@ import android.os.BatteryManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.ads.u29e;
-import android.support.v4.ads.u50c;
-import android.support.v4.ads.u54e;
-import android.support.v4.ads.u780;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.support.v4.car.AdReporter;
 import android.support.v4.ads.u782;
 import android.support.v4.ads.u784;
 import android.support.v4.ads.u79a;
@@ -75,8 +75,8 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
     private boolean batteryEventSent = false;
     private u8a4 adLoader;
 
-    private u29e<Object> disconnectSubscription;
-    private u29e<Object> connectSubscription;
+    private Observable<Object> disconnectSubscription;
+    private Observable<Object> connectSubscription;
     private BatteryReceiver batteryReceiver;
     private Handler handler = new Handler(Looper.getMainLooper());
     private Runnable adRefresher = new Runnable() {
@@ -322,9 +322,9 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        immersionBar.֏(findViewById(R.id.acp));
-        immersionBar.ؠ(true, 0.2f);
-        immersionBar.މ();
+        immersionBar.titleBar(findViewById(R.id.acp));
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.init();
     }
 
     @Override
@@ -336,11 +336,11 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
         minutesToFull = (int) (levelDiff / capacityFactor);
 
         disconnectSubscription = u782.֏().֏("DISCONNECTED");
-        disconnectSubscription.observeOn(u50c.֏())
+        disconnectSubscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> updateUi(false));
 
         connectSubscription = u782.֏().֏("CONNECTED");
-        connectSubscription.observeOn(u50c.֏())
+        connectSubscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> updateUi(true));
     }
 
@@ -375,11 +375,11 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
             u79a.ހ().ހ("battery_charge");
             batteryEventSent = true;
         }
-        u780.֏(this);
+        NetworkState.setStatusBarTranslucent(this);
 
         loadAd();
 
-        u54e.ޖ();
+        AdReporter.reportOuterShowRecharge();
 
         if (handler != null) {
             handler.postDelayed(adRefresher, 20 * 1000);

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.ads.u54e;
-import android.support.v4.ads.u78c;
+import android.support.v4.car.AdReporter;
+import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.u7a4;
 import android.support.v4.ads.u8a4;
 import android.support.v4.ads.u8a6;
@@ -52,7 +52,7 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
         if (this.outType != null) return;
 
         if (intent.hasExtra("wifi_connected")) {
-            u54e.ޙ();
+            AdReporter.reportOuterShowWifiConnected();
             this.outType = AppOutType.WIFI_CONNECTED;
             if (intent.getBooleanExtra("wifi_connected", false)) {
                 loadAd("wifi_connect_disconnect");
@@ -72,7 +72,7 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
             }
         } else if (intent.hasExtra("wifi_disconnected")) {
             loadAd("wifi_connect_disconnect");
-            u54e.ޛ();
+            AdReporter.reportOuterShowWifiDisconnectionDataNet();
             this.outType = AppOutType.DATA_NETWORK;
             if (intent.getBooleanExtra("wifi_disconnected", false)) {
                 iconView.setImageResource(R.drawable.torrotor_out_wifi_status);
@@ -85,7 +85,7 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
             }
         } else if (intent.hasExtra("no_network")) {
             loadAd("wifi_connect_disconnect");
-            u54e.ޚ();
+            AdReporter.reportOuterShowWifiDisconnection();
             this.outType = AppOutType.WIFI_DISCONNECTED;
             if (intent.getBooleanExtra("no_network", false)) {
                 bindOutContent(R.drawable.torrotor_out_wifi_status,
@@ -96,7 +96,7 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
             }
         } else if (intent.hasExtra("app_install")) {
             loadAd("app_add_remove");
-            u54e.ގ();
+            AdReporter.reportOuterShowAppInstall();
             this.outType = AppOutType.APP_INSTALL;
             if (intent.getBooleanExtra("app_install", false)) {
                 bindOutContent(R.drawable.torrotor_out_app_status,
@@ -107,7 +107,7 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
             }
         } else if (intent.hasExtra("app_uninstall")) {
             loadAd("app_add_remove");
-            u54e.ޒ();
+            AdReporter.reportOuterShowAppUninstall();
             this.outType = AppOutType.APP_UNINSTALL;
             if (intent.getBooleanExtra("app_uninstall", false)) {
                 bindOutContent(R.drawable.torrotor_out_app_status,
@@ -119,7 +119,7 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
         } else if (intent.hasExtra("battery_low")) {
             loadAd("battery_low");
             this.outType = AppOutType.BATTERY_LOW;
-            u54e.ޔ();
+            AdReporter.reportOuterShowBatteryLow();
             if (intent.getBooleanExtra("battery_low", false)) {
                 bindOutContent(R.drawable.torrotor_out_battery_status,
                         "电量过低",
@@ -250,8 +250,8 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
 
         try {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) rootLayout.getLayoutParams();
-            int statusBarHeight = u78c.֏(this);
-            int extra = DensityUtils.dip2px(18.0F);
+            int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
+            int extra = DensityUtils.dp2px(18.0F);
             params.bottomMargin = statusBarHeight + extra;
             rootLayout.setLayoutParams(params);
         } catch (Exception e) {

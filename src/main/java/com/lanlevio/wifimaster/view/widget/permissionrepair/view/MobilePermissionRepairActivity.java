@@ -5,7 +5,7 @@ import android.os.Build;
 import android.support.v4.ads.u10ba;
 import android.support.v4.ads.u241;
 import android.support.v4.ads.u781;
-import android.support.v4.ads.u78c;
+import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.ueb3;
 import android.view.View;
 import android.widget.Button;
@@ -31,7 +31,6 @@ import com.seldeno.next.utils.LogUtils;
 import com.seldeno.next.utils.PermissionUtils;
 import com.seldeno.next.utils.SpHelper;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.PermissionRepairHelper;
-import com.blankj.utilcode.util.u787;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrotor.wifi.master.lite.R;
 
@@ -122,7 +121,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
             unresolvedCount++;
         }
         if (!PermissionRepairHelper.isNotificationGranted(this)) {
-            u787.ހ("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = generateData ," + "没有通知权限");
+            com.blankj.utilcode.util.LogUtils.d("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = generateData ," + "没有通知权限");
             u241 showNotification = new u241();
             showNotification.ހ = 4;
             showNotification.ނ = "清理提醒失效";
@@ -204,7 +203,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                     return;
                 }
                 if (pendingItem != null && isPermissionGranted(pendingItem.ހ)) {
-                    u787.ހ("Status_permissionId======" + pendingItem.ހ);
+                    com.blankj.utilcode.util.LogUtils.d("Status_permissionId======" + pendingItem.ހ);
                     if (unresolvedCount == 0) {
                         onNothingToRepair();
                         return;
@@ -273,7 +272,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         // Set before launching so the next onResume knows it is returning from a settings page.
         waitingForReturn = true;
         int requestCode = PermissionRepairHelper.nextRequestCode();
-        LogUtils.logi("MobilePermissionRepairA", "i2" + type);
+        LogUtils.logInfo("MobilePermissionRepairA", "i2" + type);
         if (type == 1) {
             PermissionRepairHelper.openSettingsPage(this, requestCode);
         } else if (type == 2) {
@@ -293,7 +292,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         // The guide screen is started after the settings page for every type, including ones with
         // no matching branch.
         MobilePermissionRepairGuideActivity.start(this, type, 0);
-        u787.֏("Displayed", "setIsForbidSplash(true)-----");
+        com.blankj.utilcode.util.LogUtils.i("Displayed", "setIsForbidSplash(true)-----");
     }
 
 
@@ -305,10 +304,10 @@ public class MobilePermissionRepairActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        u78c immersionBar = mImmersionBar;
-        immersionBar.֏(findViewById(R.id.e6));
-        immersionBar.ؠ(false, 0.2f);
-        immersionBar.މ();
+        ImmersionBar immersionBar = immersionBar;
+        immersionBar.titleBar(findViewById(R.id.e6));
+        immersionBar.statusBarDarkFont(false, 0.2f);
+        immersionBar.init();
     }
 
     @Override
@@ -356,7 +355,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!TimeLimitUtil.isWithinLimit(1000)) {
-                    u787.ހ("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = onClick ," + "右侧警告");
+                    com.blankj.utilcode.util.LogUtils.d("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = onClick ," + "右侧警告");
                     new PermissionRepairDialog(MobilePermissionRepairActivity.this, false).show();
                 }
             }
@@ -365,7 +364,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (!TimeLimitUtil.isWithinLimit(1000)) {
-                    u787.ހ("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = onClick ," + "一键修复");
+                    com.blankj.utilcode.util.LogUtils.d("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = onClick ," + "一键修复");
                     repairPermission(null);
                 }
             }
@@ -451,15 +450,15 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         repairQueue.clear();
         // 1. 一键权限修复逻辑
         if (info == null) {
-            LogUtils.logi("MobilePermissionRepairA", "权限个数" + mList.size());
+            LogUtils.logInfo("MobilePermissionRepairA", "权限个数" + mList.size());
             for (u241 item : mList) {
-                LogUtils.logi("MobilePermissionRepairA", "权限类型" + item.ހ);
+                LogUtils.logInfo("MobilePermissionRepairA", "权限类型" + item.ހ);
                 // 1.1未开启权限入队列
                 if (!isPermissionGranted(item.ހ)) {
                     if (repairQueue.contains(item)) {
                         continue;
                     }
-                    LogUtils.logi("MobilePermissionRepairA", "跳转页面" + item.ހ);
+                    LogUtils.logInfo("MobilePermissionRepairA", "跳转页面" + item.ހ);
                     repairQueue.offer(item);
                 } else {
                     item.ށ = 2;
@@ -522,7 +521,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         // stay in the list once granted; only their state flips between 1 and 2.
         unresolvedCount = 0;
         for (u241 info : mList) {
-            u787.ހ("MobilePermissionRepairA", "ID_FLOAT-----Status_permissionId----------" + isPermissionGranted(info.ހ));
+            com.blankj.utilcode.util.LogUtils.d("MobilePermissionRepairA", "ID_FLOAT-----Status_permissionId----------" + isPermissionGranted(info.ހ));
             if (isPermissionGranted(info.ހ)) {
                 // The stored flags are written only when an item first turns granted, not on each
                 // resume. Types 2 and 4 record nothing.

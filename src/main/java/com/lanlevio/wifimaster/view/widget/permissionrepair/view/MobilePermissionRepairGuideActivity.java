@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.ads.u781;
-import android.support.v4.ads.ue14;
+import io.reactivex.functions.Consumer;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.seldeno.base.BaseActivity;
 import com.seldeno.commonutils.DensityUtils;
 import com.seldeno.next.utils.PermissionUtils;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.PermissionRepairHelper;
-import com.blankj.utilcode.util.u787;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrotor.wifi.master.lite.R;
 
 /**
@@ -42,7 +42,7 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        u787.ހ("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "finish" + " ,");
+        LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "finish" + " ,");
         super.finish();
         // Must come after super.finish() to replace the default exit transition; the same resource
         // is used for both the enter and exit slots.
@@ -68,7 +68,7 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
         if (MotionEvent.ACTION_OUTSIDE != event.getAction()) {
             return super.onTouchEvent(event);
         } else {
-            u787.ހ("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onTouchEvent" + " ,");
+            LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onTouchEvent" + " ,");
             finish();
             return true;
         }
@@ -106,7 +106,7 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
         findViewById(R.id.fh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                u787.ހ("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onClick" + " ," + "rl_root");
+                LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onClick" + " ," + "rl_root");
                 MobilePermissionRepairGuideActivity.this.finish();
             }
         });
@@ -150,7 +150,7 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
                             backgroundView.setBackgroundResource(R.drawable.bx);
                             animatedIcon.setAlpha(1.0F);
                             animatedIcon.setTranslationX(slideOffset);
-                            u787.ހ("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onAnimationStart" + " ," + "111");
+                            LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onAnimationStart" + " ," + "111");
                         } else {
                             animatedIcon.setAlpha(0.0F);
                             firstRun = false;
@@ -161,17 +161,17 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
                     public void onAnimationEnd(Animator animation) {
                         // AnimatorSet has no repeat count of its own; restarting it here is what
                         // makes the animation loop.
-                        u787.ހ("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onAnimationEnd" + " ," ); if (!MobilePermissionRepairGuideActivity.this.isFinishing()) {
+                        LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onAnimationEnd" + " ," ); if (!MobilePermissionRepairGuideActivity.this.isFinishing()) {
                             animatorSet.start();
                         }
                     }
 
                     public void onAnimationCancel(Animator animation) {
-                        u787.ހ("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onAnimationCancel" + " ," );
+                        LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onAnimationCancel" + " ," );
                     }
 
                     public void onAnimationRepeat(Animator animation) {
-                        u787.ހ("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onAnimationRepeat" + " ," );
+                        LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "onAnimationRepeat" + " ," );
                     }
                 });
                 slideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -207,10 +207,10 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
             int dialogType = getIntent().getIntExtra("KEY_PARAM1", 1);
             MobilePermissionRepairGuideHelper.showGuide(this, dialogType, descIcon, titleText, descText, bottomView, 1);
         }
-        u781.֏("close_guide", new ue14<String>() {
+        u781.֏("close_guide", new Consumer<String>() {
             @Override
             public void accept(String eventName) throws Exception {
-                u787.ހ("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "accept" + " ," + "close_guide");
+                LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "accept" + " ," + "close_guide");
             }
         });
     }

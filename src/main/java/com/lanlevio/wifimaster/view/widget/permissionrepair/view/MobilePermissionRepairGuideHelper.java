@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.seldeno.next.utils.DeviceUtils;
 import com.seldeno.next.utils.PermissionUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.u787;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrotor.wifi.master.lite.R;
 
 /**
@@ -59,7 +59,7 @@ public class MobilePermissionRepairGuideHelper implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
-        u787.ހ("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,");
+        LogUtils.d("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,");
         // Raw coordinates are screen-absolute. The offsets read on ACTION_DOWN are relative to the
         // view, so window position = raw point minus offset.
         rawX = event.getRawX();
@@ -84,10 +84,10 @@ public class MobilePermissionRepairGuideHelper implements View.OnTouchListener {
                     layoutParams.x = (int) (rawX - touchOffsetX);
                     layoutParams.y = (int) (rawY - touchOffsetY);
 
-                    u787.ހ("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,");
-                    u787.ހ("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,---- 402 -- y =" + rawY);
-                    u787.ހ("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,----402 -- mTouchY =" + touchOffsetY);
-                    u787.ހ("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,---- 403 -- mFloatViewParams.y = " + layoutParams.y);
+                    LogUtils.d("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,");
+                    LogUtils.d("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,---- 402 -- y =" + rawY);
+                    LogUtils.d("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,----402 -- mTouchY =" + touchOffsetY);
+                    LogUtils.d("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = onTouch ,---- 403 -- mFloatViewParams.y = " + layoutParams.y);
                     try {
                         windowManager.updateViewLayout(floatView, layoutParams);
                     } catch (Exception e) {
@@ -124,7 +124,7 @@ public class MobilePermissionRepairGuideHelper implements View.OnTouchListener {
             if (animatorSet != null) {
                 animatorSet.cancel();
             }
-            u787.ހ("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = dismiss ,");
+            LogUtils.d("Pengphy:Class name = MobilePermissionRepairGuideHelper ,methodname = dismiss ,");
             windowManager.removeView(floatView);
         } catch (Exception e) {
             e.printStackTrace();

@@ -64,8 +64,8 @@ public class PermissionRepairDialog extends Dialog {
                 int windowHeight = BitmapUtils.getScreenHeight(getContext());
                 //收缩动画
                 //平移动画
-                ObjectAnimator anim2 = ObjectAnimator.ofFloat(contentView, "TranslationY", 0, -windowWidth / 2 + DensityUtils.dpToPx(24.0F));
-                ObjectAnimator anim3 = ObjectAnimator.ofFloat(contentView, "TranslationX", 0, windowHeight / 2 - DensityUtils.dpToPx(25.0F));
+                ObjectAnimator anim2 = ObjectAnimator.ofFloat(contentView, "TranslationY", 0, -windowWidth / 2 + DensityUtils.dp2px(24.0F));
+                ObjectAnimator anim3 = ObjectAnimator.ofFloat(contentView, "TranslationX", 0, windowHeight / 2 - DensityUtils.dp2px(25.0F));
 
                 //宽缩小动画
                 ObjectAnimator anim6 = ObjectAnimator.ofFloat(contentView, "scaleX", 1.0f, 0.0f);

@@ -3,16 +3,16 @@ package com.torrotor.wifi.master.app.lite.splash;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.u10b8;
-import android.support.v4.ads.u50c;
-import android.support.v4.ads.u54e;
-import android.support.v4.ads.u563;
-import android.support.v4.ads.u78c;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import android.support.v4.car.AdReporter;
+import io.reactivex.functions.Action;
+import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.u8a7;
 import android.support.v4.ads.u8a8;
 import android.support.v4.ads.u9b9;
-import android.support.v4.ads.ue0a;
-import android.support.v4.ads.ue14;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -28,7 +28,6 @@ import com.lanlevio.wifimaster.view.activity.MainActivity;
 import com.lanlevio.wifimaster.view.activity.WifiAntiRubNetActivity;
 import com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity;
 import com.lanlevio.wifimaster.view.activity.WifiSpeedTestActivity;
-import com.blankj.utilcode.util.u787;
 import com.renbera.ClearAnimation;
 import com.torrotor.wifi.master.lite.R;
 
@@ -39,7 +38,7 @@ public class HotSplashActivity extends FragmentActivity {
     private FrameLayout splashContainer;
     private u9b9 splashAd;
     private boolean finishGotoMain;
-    private u10b8 countdownDisposable;
+    private Disposable countdownDisposable;
     private String targetClass;
     private int garbageSize;
     public RelativeLayout rootLayout;
@@ -47,12 +46,12 @@ public class HotSplashActivity extends FragmentActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u78c statusBar = u78c.ހ(this);
-        statusBar.ؠ(true, 0.2F);
-        statusBar.މ();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true, 0.2F);
+        statusBar.init();
         initSplash();
         LogUtils.logDebug("ActivityLifeCycleManager", "启动了");
-        u54e.ࢢ();
+        AdReporter.reportShowHotSplashPage();
     }
 
     private void loadAd() {
@@ -93,7 +92,7 @@ public class HotSplashActivity extends FragmentActivity {
     }
 
     public void goToMain() {
-        u787.ހ("goToMain==============");
+        com.blankj.utilcode.util.LogUtils.d("goToMain==============");
         loadAd();
         startCountdown();
     }
@@ -177,22 +176,21 @@ public class HotSplashActivity extends FragmentActivity {
 
     // counts down 6 seconds, then moves on even if the ad never closed
     private void startCountdown() {
-        countdownDisposable = ue0a.֏(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
-                .֏(u50c.֏())
-                .֏(new ue14<Long>() {
+        countdownDisposable = Observable.intervalRange(0L, 6L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // This logs the seconds left as 6 minus the tick value, so tick 2 logs 4.
-                        u787.ؠ("XYZ", new Object[]{"startToMainTimeOutCount: " + (6L - aLong.longValue())});
+                        com.blankj.utilcode.util.LogUtils.dTag("XYZ", new Object[]{"startToMainTimeOutCount: " + (6L - aLong.longValue())});
                     }
                 })
-                .֏(new u563() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         navigateNext();
                     }
-                })
-                .ށ();
+                }).subscribe();
     }
 
     private void cancelCountdown() {

@@ -33,7 +33,7 @@ public class NewsLoadingView extends RelativeLayout implements LoadingView {
     private TextView tipsView;
 
     private int dotColor = Color.parseColor("#CC0000");
-    private float dotRadius = DensityUtils.dipToPx(3f);
+    private float dotRadius = DensityUtils.dp2px(3f);
     private int flareAlpha = 255;
 
     public NewsLoadingView(Context context) {

@@ -1,0 +1,84 @@
+package android.support.v4.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.lanlevio.wifimaster.view.activity.NewSplashActivity;
+import com.seldeno.next.utils.LogUtils;
+import com.torrotor.wifi.master.app.lite.splash.HotSplashActivity;
+
+/**
+ * The app's activity-lifecycle manager: counts the started activities and, when the app comes
+ * back from the background, shows the hot splash. ؠ() holds the hot splash back while the user is
+ * sent to a settings page; ހ() lets it show again.
+ */
+public class ub39 implements Application.ActivityLifecycleCallbacks {
+    private static final String TAG = "ActivityLifeCycleManager";
+    private static ub39 instance;
+
+    private final Application application;
+    private int startedCount;
+    private boolean wentToBackground;
+    private boolean suppressed;
+
+    private ub39(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+    }
+
+    public static synchronized ub39 ֏(Application application) {
+        if (instance == null || instance.application != application) {
+            instance = new ub39(application);
+        }
+        return instance;
+    }
+
+    public void ؠ() {
+        suppressed = true;
+    }
+
+    public void ހ() {
+        suppressed = false;
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedCount++;
+        if (startedCount == 1 && wentToBackground) {
+            wentToBackground = false;
+            if (!suppressed && !(activity instanceof HotSplashActivity) && !(activity instanceof NewSplashActivity)) {
+                LogUtils.logDebug(TAG, "back from background");
+                HotSplashActivity.start(application, false);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedCount--;
+        if (startedCount == 0) {
+            wentToBackground = true;
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldeno.next.application;
+
+import android.support.v4.ads.AppEventReporter;
+import android.support.v4.ads.ub39;
+
+import com.blankj.utilcode.util.Utils;
+import com.seldeno.commonutils.MmkvUtils;
+import com.xyz.event.EventInit;
+
+/**
+ * The application: sets up the store behind SpHelper and PrefsUtil, the utility library, the
+ * analytics SDK with the app's event names, and the activity-lifecycle manager.
+ */
+public class NextApplication extends BaseApplication {
+
+    public static NextApplication getInstance() {
+        return (NextApplication) BaseApplication.getInstance();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MmkvUtils.init(this);
+        Utils.init(this);
+        EventInit.getInstance().init(this);
+        AppEventReporter.getInstance().registerDelayEvents();
+        AppEventReporter.getInstance().registerEvents();
+        AppEventReporter.getInstance().registerInstantEvents();
+        ub39.֏(this);
+    }
+}

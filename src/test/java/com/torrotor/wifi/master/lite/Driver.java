@@ -1,0 +1,478 @@
+package com.torrotor.wifi.master.lite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.DhcpInfo;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.seldeno.next.utils.SpHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
+import java.net.InetAddress;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host for runs and tests: plays the part of Android (device state, starting the activities
+ * the app asks for, finishing the ones it finishes) and of the user (clicks, typing, back), and
+ * describes the screen after each step.
+ */
+public class Driver {
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<ScanResult> scanResults = new ArrayList<>();
+    private int toastsSeen;
+    private Dialog lastDialog;
+    private final StringBuilder log = new StringBuilder();
+
+    // ---- device state --------------------------------------------------------------------
+
+    public Driver wifiOn(boolean on) {
+        WifiManager wifi = (WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(on);
+        return this;
+    }
+
+    public Driver wifiScan(String ssid, String bssid, String caps, int level, int freq) {
+        ScanResult r = new ScanResult();
+        r.SSID = ssid;
+        r.BSSID = bssid;
+        r.capabilities = caps;
+        r.level = level;
+        r.frequency = freq;
+        scanResults.add(r);
+        shadowOf((WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setScanResults(scanResults);
+        return this;
+    }
+
+    /**
+     * Connected to ssid: connection info, DhcpInfo (address and a /29 netmask), an active WiFi
+     * network and the CONNECTED broadcast.
+     */
+    public Driver wifiConnected(String ssid, String bssid, String ip, int rssi) throws Exception {
+        WifiManager wifi = (WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        ShadowWifiInfo shadowInfo = shadowOf(info);
+        shadowInfo.setSSID("\"" + ssid + "\"");
+        shadowInfo.setBSSID(bssid);
+        shadowInfo.setRssi(rssi);
+        shadowInfo.setInetAddress(InetAddress.getByName(ip));
+        shadowInfo.setFrequency(2437);
+        shadowInfo.setLinkSpeed(72);
+        shadowOf(wifi).setConnectionInfo(info);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = littleEndian(ip);
+        dhcp.netmask = littleEndian("255.255.255.248");
+        dhcp.gateway = littleEndian(ip.substring(0, ip.lastIndexOf('.')) + ".1");
+        shadowOf(wifi).setDhcpInfo(dhcp);
+        NetworkInfo ni = org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ni);
+        Intent intent = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION);
+        intent.putExtra(WifiManager.EXTRA_NETWORK_INFO, ni);
+        app.sendBroadcast(intent);
+        idle();
+        return this;
+    }
+
+    private static int littleEndian(String ip) {
+        String[] p = ip.split("\\.");
+        return Integer.parseInt(p[0]) | Integer.parseInt(p[1]) << 8 | Integer.parseInt(p[2]) << 16 | Integer.parseInt(p[3]) << 24;
+    }
+
+    public File file(String path, long bytes, int daysOld) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), path);
+        f.getParentFile().mkdirs();
+        try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
+            raf.setLength(bytes);
+        }
+        f.setLastModified(System.currentTimeMillis() - daysOld * 86400000L);
+        return f;
+    }
+
+    public Driver app(String packageName, String label) {
+        PackageInfo pi = new PackageInfo();
+        pi.packageName = packageName;
+        pi.applicationInfo = new ApplicationInfo();
+        pi.applicationInfo.packageName = packageName;
+        pi.applicationInfo.nonLocalizedLabel = label;
+        pi.applicationInfo.name = label;
+        shadowOf(app.getPackageManager()).installPackage(pi);
+        return this;
+    }
+
+    public Driver battery(float celsius) {
+        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
+        battery.putExtra(BatteryManager.EXTRA_TEMPERATURE, Math.round(celsius * 10));
+        battery.putExtra(BatteryManager.EXTRA_LEVEL, 50);
+        battery.putExtra(BatteryManager.EXTRA_SCALE, 100);
+        app.sendStickyBroadcast(battery);
+        return this;
+    }
+
+    public Driver grant(String permission) {
+        shadowOf(app).grantPermissions(permission);
+        return this;
+    }
+
+    public Driver setting(String key, String value) {
+        SpHelper.putString(key, value);
+        return this;
+    }
+
+    // ---- the user and the system ---------------------------------------------------------
+
+    public Driver start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            throw new IllegalStateException("no launcher activity in the manifest");
+        }
+        return startActivity(launch);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Driver startActivity(Intent intent) {
+        try {
+            ComponentName component = intent.getComponent();
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(component.getClassName());
+            Activity top = top();
+            if (top != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+                for (ActivityController<? extends Activity> c : stack) {
+                    if (c.get().getClass() == cls && isSingle(c.get())) {
+                        c.newIntent(intent);
+                        idle();
+                        return this;
+                    }
+                }
+            }
+            if (top != null) {
+                current().pause();
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.add(controller);
+            controller.setup();
+            if (stack.size() > 1) {
+                stack.get(stack.size() - 2).stop();
+            }
+            idle();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    private boolean isSingle(Activity activity) {
+        try {
+            int mode = app.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode;
+            return mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    private ActivityController<? extends Activity> current() {
+        return stack.get(stack.size() - 1);
+    }
+
+    public Driver click(String idOrText) {
+        View v = find(idOrText);
+        if (v == null) {
+            throw new IllegalStateException("nothing to click: " + idOrText);
+        }
+        v.performClick();
+        idle();
+        return this;
+    }
+
+    public Driver type(String id, String text) {
+        View v = find(id);
+        ((EditText) v).setText(text);
+        idle();
+        return this;
+    }
+
+    public Driver back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        idle();
+        return this;
+    }
+
+    public Driver home() {
+        if (top() != null) {
+            current().pause().stop();
+        }
+        idle();
+        return this;
+    }
+
+    public Driver returnToApp() {
+        if (top() != null) {
+            current().restart().start().resume();
+        }
+        idle();
+        return this;
+    }
+
+    public Driver waitMs(long ms) {
+        for (long t = 0; t < ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+            sleepReal(5);
+            settle();
+        }
+        idle();
+        return this;
+    }
+
+    public Driver broadcast(Intent intent) {
+        app.sendBroadcast(intent);
+        idle();
+        return this;
+    }
+
+    /**
+     * Lets posted work run, then starts what the app asked for and drops what it finished.
+     */
+    public void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!settle()) {
+                return;
+            }
+        }
+    }
+
+    private boolean settle() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                if (wasTop && !stack.isEmpty()) {
+                    current().restart().start().resume();
+                }
+                changed = true;
+            }
+        }
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null) {
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                startActivity(next);
+                changed = true;
+            } else {
+                log.append("system activity: ").append(next).append('\n');
+            }
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return changed;
+    }
+
+    static void sleepReal(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    // ---- reading the screen ----------------------------------------------------------------
+
+    public View find(String idOrText) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing() && dialog.getWindow() != null
+                ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        int id = app.getResources().getIdentifier(idOrText, "id", app.getPackageName());
+        View byId = id != 0 ? findShown(root, id) : null;
+        if (byId == null && root != top().getWindow().getDecorView() && id != 0) {
+            byId = findShown(top().getWindow().getDecorView(), id);
+        }
+        if (byId != null) {
+            return byId;
+        }
+        return findText(root, idOrText);
+    }
+
+    private static View findShown(View v, int id) {
+        if (v.getId() == id && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findShown(g.getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+            View clickable = v;
+            while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
+                clickable = (View) clickable.getParent();
+            }
+            return clickable != null && clickable.isClickable() ? clickable : v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = findText(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Every text shown on the top activity (and its showing dialog).
+     */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (top() != null) {
+            collect(top().getWindow().getDecorView(), out);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            collect(dialog.getWindow().getDecorView(), out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.length() > 0) {
+                out.add(t.toString());
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    public List<String> newToasts() {
+        List<String> out = new ArrayList<>();
+        List<Toast> shown = shadowOf(app).getShownToasts();
+        for (int i = toastsSeen; i < shown.size(); i++) {
+            String text = ShadowToast.getTextOfLatestToast();
+            CharSequence t = shadowOf(shown.get(i)).text;
+            out.add(t != null ? t.toString() : text);
+        }
+        toastsSeen = shown.size();
+        return out;
+    }
+
+    public List<String> fragments() {
+        List<String> out = new ArrayList<>();
+        if (top() instanceof FragmentActivity) {
+            addFragments(((FragmentActivity) top()).getSupportFragmentManager(), "", out);
+        }
+        return out;
+    }
+
+    private static void addFragments(FragmentManager fm, String indent, List<String> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.isAdded() && f.getView() != null && f.getView().isShown()) {
+                out.add(indent + f.getClass().getSimpleName());
+                addFragments(f.getChildFragmentManager(), indent + "  ", out);
+            }
+        }
+    }
+
+    public String describe() {
+        StringBuilder b = new StringBuilder();
+        Activity top = top();
+        b.append("activity: ").append(top == null ? "-" : top.getClass().getName()).append('\n');
+        for (String f : fragments()) {
+            b.append("fragment: ").append(f).append('\n');
+        }
+        for (String t : texts()) {
+            b.append("text: ").append(t.replace('\n', ' ')).append('\n');
+        }
+        for (String t : newToasts()) {
+            b.append("toast: ").append(t).append('\n');
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog != lastDialog) {
+            b.append("dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
+        }
+        lastDialog = dialog;
+        if (log.length() > 0) {
+            b.append(log);
+            log.setLength(0);
+        }
+        return b.toString();
+    }
+
+    public void screenshot(String name) throws Exception {
+        View root = top().getWindow().getDecorView();
+        int w = Math.max(root.getWidth(), 1);
+        int h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/run");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
