@@ -21,7 +21,7 @@ for d in aar/*; do
 done
 B=$(cd .. && pwd)
 aapt package -f -m --auto-add-overlay -J generated-sources/r -M "$B/src/main/AndroidManifest.xml" \
-  -S "$B/src/main/res" $RES -I /usr/share/android-framework-res/framework-res.apk \
+  -S "$B/src/main/res" -A "$B/src/main/assets" $RES -I /usr/share/android-framework-res/framework-res.apk \
   --extra-packages "$PKGS" -F resources.ap_
 cat > test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$T/resources.ap_

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.ads.u130;
+import android.support.v4.ads.CleanType;
 import android.text.Html;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -97,7 +97,7 @@ public class ClearAnimation extends BaseActivity {
                 lottie_finish.setVisibility(View.VISIBLE);
 
                 tv_rubbish_detail.setVisibility(View.GONE);
-                lottie_finish.ށ();
+                lottie_finish.playAnimation();
                 lottie_finish.addAnimatorListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -121,7 +121,7 @@ public class ClearAnimation extends BaseActivity {
                                 .replace(R.id.fl_result, CommonCleanResultFragment.newInstance(
                                         Html.fromHtml(getString(R.string.acc_result_title, 1)),
                                         getString(R.string.acc_result_subtitle),
-                                        u130.NATIVE_DEEP_CLEAN_RESULT))
+                                        CleanType.NATIVE_DEEP_CLEAN_RESULT))
                                 .commitAllowingStateLoss();
                     }
 
@@ -141,7 +141,7 @@ public class ClearAnimation extends BaseActivity {
         lottie_finish.setVisibility(View.GONE);
         // Scan playback starts from 60% of the animation.
         lottie_rubbish_scan.setProgress(0.6f);
-        lottie_rubbish_scan.ށ();
+        lottie_rubbish_scan.playAnimation();
         {
             // The size label is only touched for a positive size. At zero it keeps its layout
             // visibility.
@@ -198,12 +198,12 @@ public class ClearAnimation extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        // unbind() sets these fields to null, so check them before calling ֏().
+        // unbind() sets these fields to null, so check them before calling cancelAnimation().
         if (lottie_rubbish_scan != null) {
-            lottie_rubbish_scan.֏();
+            lottie_rubbish_scan.cancelAnimation();
         }
         if (lottie_finish != null) {
-            lottie_finish.֏();
+            lottie_finish.cancelAnimation();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.renbera;
 
 import android.animation.Animator;
 import android.os.Bundle;
-import android.support.v4.ads.u130;
+import android.support.v4.ads.CleanType;
 import android.text.Html;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -44,7 +44,7 @@ public class CoolingAnimation extends BaseActivity {
 
     /**
      * fl_result stays hidden while the cooling animation plays. When the animation ends, fl_result
-     * gets the result fragment tagged u130.NATIVE_COOLING, and then finish() is called.
+     * gets the result fragment tagged CleanType.NATIVE_COOLING, and then finish() is called.
      */
     private void startCoolingAnimation() {
         fl_result.setVisibility(View.GONE);
@@ -52,7 +52,7 @@ public class CoolingAnimation extends BaseActivity {
 
         fl_result.setVisibility(View.GONE);
         lottie_cooling.setVisibility(View.VISIBLE);
-        lottie_cooling.ށ();
+        lottie_cooling.playAnimation();
         lottie_cooling.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -70,7 +70,7 @@ public class CoolingAnimation extends BaseActivity {
                         .replace(R.id.fl_result, CommonCleanResultFragment.newInstance(
                                 Html.fromHtml(getString(R.string.acc_result_title, 1)),
                                 getString(R.string.acc_result_subtitle),
-                                u130.NATIVE_COOLING))
+                                CleanType.NATIVE_COOLING))
                         .commitAllowingStateLoss();
                 finish();
             }
@@ -90,9 +90,9 @@ public class CoolingAnimation extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // unbind() sets this field to null, so check it before calling ֏().
+        // unbind() sets this field to null, so check it before calling cancelAnimation().
         if (lottie_cooling != null) {
-            lottie_cooling.֏();
+            lottie_cooling.cancelAnimation();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.renbera;
 
 import android.animation.Animator;
 import android.os.Bundle;
-import android.support.v4.ads.u130;
+import android.support.v4.ads.CleanType;
 import android.text.Html;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -43,12 +43,12 @@ public class PowerfulAccelerationAnimation extends BaseActivity {
 
     /**
      * The result container is hidden while the animation plays. When the animation ends, it gets
-     * the fragment tagged u130.NATIVE_ACCELERATE, and then finish() is called.
+     * the fragment tagged CleanType.NATIVE_ACCELERATE, and then finish() is called.
      */
     private void startAccelerationAnimation() {
         lottie_acceleration.setVisibility(View.VISIBLE);
         fl_result.setVisibility(View.GONE);
-        lottie_acceleration.ށ();
+        lottie_acceleration.playAnimation();
         lottie_acceleration.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -66,7 +66,7 @@ public class PowerfulAccelerationAnimation extends BaseActivity {
                         .replace(R.id.fl_result, CommonCleanResultFragment.newInstance(
                                 Html.fromHtml(getString(R.string.acc_result_title, 1)),
                                 getString(R.string.acc_result_subtitle),
-                                u130.NATIVE_ACCELERATE))
+                                CleanType.NATIVE_ACCELERATE))
                         .commitAllowingStateLoss();
                 finish();
             }
@@ -86,9 +86,9 @@ public class PowerfulAccelerationAnimation extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // unbind() sets this field to null, so check it before calling ֏().
+        // unbind() sets this field to null, so check it before calling cancelAnimation().
         if (lottie_acceleration != null) {
-            lottie_acceleration.֏();
+            lottie_acceleration.cancelAnimation();
         }
     }
 }

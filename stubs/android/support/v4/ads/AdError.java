@@ -20,4 +20,11 @@ public class AdError {
     public String getMessage() {
         return message;
     }
+
+    /**
+     * The code and the message in one line, for logs.
+     */
+    public String getDetail() {
+        return "code[ " + code + " ],desc[ " + message + " ]";
+    }
 }

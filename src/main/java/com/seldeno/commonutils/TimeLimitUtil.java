@@ -99,10 +99,10 @@ public class TimeLimitUtil {
             } else {
                 int nowDay = 0;
                 nowCalendar.setTimeInMillis(nowTimeMillis);
-                nowDay = nowCalendar.get(Calendar.DAY_OF_MONTH);
+                nowDay = nowCalendar.get(Calendar.YEAR) * 1000 + nowCalendar.get(Calendar.DAY_OF_YEAR);
                 int day = 0;
                 nowCalendar.setTimeInMillis(Long.parseLong(spTime));
-                day = nowCalendar.get(Calendar.DAY_OF_MONTH);
+                day = nowCalendar.get(Calendar.YEAR) * 1000 + nowCalendar.get(Calendar.DAY_OF_YEAR);
                 if (Math.abs(nowDay - day) < 1) {
                     return flag;
                 } else {

@@ -70,7 +70,7 @@ public final class AdPool {
      * now). All kept ads share the one reset TrackingInfo, which ends holding the placement id of
      * the last kept ad.
      */
-    public final void filterValidAds(TrackingInfo oriTrackingInfo, int failCount) {
+    public final void filterValidAds(AdTrackingInfo oriTrackingInfo, int failCount) {
         synchronized (this) {
             final List<PoolAd> validAds = new ArrayList<>();
             oriTrackingInfo.reset();

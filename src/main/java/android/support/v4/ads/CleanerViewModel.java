@@ -42,7 +42,7 @@ public class CleanerViewModel extends AndroidViewModel {
   }
 
   public int getGroupOrder(int index) {
-    return groupOptions.get(index).getOrder();
+    return groupOptions.get(index).getType();
   }
 
   public int getGroupType() {
@@ -51,6 +51,13 @@ public class CleanerViewModel extends AndroidViewModel {
 
   public int getSortOrder() {
     return sortOrder;
+  }
+
+  /**
+   * The chat app the screen cleans: 1 for WX, 2 for QQ.
+   */
+  public void setSortOrder(int sortOrder) {
+    this.sortOrder = sortOrder;
   }
 
   public int getGroupCount() {
@@ -63,15 +70,15 @@ public class CleanerViewModel extends AndroidViewModel {
   }
 
   public List<AppGroup> groupItems(List<AdItem> adItems) {
-    // The linked map keeps groups in the order each category first appears. An empty adItems list
-    // gives an empty result.
+    // The linked map keeps groups in the order each day first appears, so items sorted newest
+    // first give the newest day first. An empty adItems list gives an empty result.
     Map<String, List<AdItem>> results = new LinkedHashMap<>();
     for (AdItem item : adItems) {
-      String extension = FileUtils.getCategory(item.getPath());
-      List<AdItem> list = results.get(extension);
+      String day = FileUtils.getDay(item.getTime());
+      List<AdItem> list = results.get(day);
       if (list == null) {
         list = new ArrayList<>();
-        results.put(extension, list);
+        results.put(day, list);
       }
       list.add(item);
     }

@@ -67,4 +67,12 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<SimpleViewHo
     public int getItemCount() {
         return mDatas == null ? 0 : mDatas.size();
     }
+
+    /**
+     * Replaces the rows and redraws the list.
+     */
+    public void setData(List<T> datas) {
+        this.mDatas = datas;
+        notifyDataSetChanged();
+    }
 }

@@ -203,7 +203,7 @@ public class CpuAdAdapter extends BaseQuickAdapter<IBasicCPUData, BaseViewHolder
         if (type == 1 && view instanceof TextView) {
             ((TextView) view).setText(src);
         } else if (type == 2 && view instanceof ImageView) {
-            Glide.with(mContext).load(src).ؠ(R.drawable.dp).֏(R.drawable.dp).into((ImageView) view);
+            Glide.with(mContext).load(src).placeholder(R.drawable.dp).error(R.drawable.dp).into((ImageView) view);
         }
     }
 

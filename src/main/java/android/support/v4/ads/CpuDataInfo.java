@@ -1,8 +1,9 @@
 package android.support.v4.ads;
 
 import com.baidu.mobads.sdk.api.IBasicCPUData;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class CpuDataInfo implements MultiTypeItem {
+public class CpuDataInfo implements MultiItemEntity {
     private IBasicCPUData cpuData;
     private int type;
 

@@ -92,7 +92,7 @@ public final class EqualObservable<T> extends Observable<Boolean> {
         }
 
         boolean setDisposable(Disposable d, int index) {
-            return resources.setResource(index, d);
+            return resources.replace(index, d);
         }
 
         void subscribe() {

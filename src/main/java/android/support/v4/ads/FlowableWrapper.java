@@ -42,7 +42,7 @@ public final class FlowableWrapper<T> extends CompletionSource implements Reacti
 		}
 
 		@Override
-		public void onSubscribe(DisposableResource disposable) {
+		public void onSubscribe(Disposable disposable) {
 			this.upstream = disposable;
 			// upstream is stored before downstream gets this adapter, so disposing downstream
 			// reaches the source.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public final class FpCallbackAdapter implements OaidProvider, ServiceConnector {
+public final class FpCallbackAdapter implements OaidProvider {
     private Context context;
     private ProviderCallback callback;
 

@@ -38,7 +38,7 @@ class GradientFillParser {
           // Stays -1 until "p" is read, so "p" must come before "k" for the stop count to reach
           // parseColors.
           int points = -1;
-          reader.beginArray();
+          reader.beginObject();
           while (reader.hasNext()) {
             switch (reader.selectName(PROPERTY_NAMES)) {
               case 0:
@@ -52,7 +52,7 @@ class GradientFillParser {
                 reader.skipEntry();
             }
           }
-          reader.endArray();
+          reader.endObject();
 
           break;
         case 2:

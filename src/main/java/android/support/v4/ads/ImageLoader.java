@@ -7,6 +7,12 @@ import android.os.Build;
 import android.widget.ImageView;
 
 public class ImageLoader {
+    private static final ImageLoader INSTANCE = new ImageLoader();
+
+    public static ImageLoader getInstance() {
+        return INSTANCE;
+    }
+
     /**
      * Rejects null contexts and destroyed or finishing activities; any non-Activity context always
      * passes.
@@ -29,7 +35,7 @@ public class ImageLoader {
     }
 
 
-    public void load(Context context, String url, ImageRequestBuilder builder, ImageView imageView){
+    public void display(Context context, String url, com.bumptech.glide.request.RequestOptions builder, ImageView imageView){
         if (!isContextValid(context)){
             return;
         }
@@ -39,7 +45,7 @@ public class ImageLoader {
         com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequestBuilder = com.bumptech.glide.Glide.with(context).asBitmap();
         bitmapRequestBuilder.load(url);
         if (builder!=null)
-            bitmapRequestBuilder.֏(builder);
+            bitmapRequestBuilder.apply(builder);
         bitmapRequestBuilder.into(imageView);
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.anythink.core.common.AdLogger;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -203,7 +205,7 @@ public class InterstitialAd {
     }
 
     private boolean isAdReadyForShow() {
-        PlacementConfig placementConfigTemp = AdConfigManager.get(SdkManager.getInstance().getContext()).getPlacement(placementId);
+        PlacementStrategy placementConfigTemp = PlacementStrategyManager.getInstance(SdkManager.getInstance().getContext()).getPlacementStrategy(placementId);
         // A missing placement config, any type other than 1, or a load in progress gives false.
         if (placementConfigTemp != null && placementConfigTemp.getType() == 1 && !adLoader.isLoading()) {
             return true;

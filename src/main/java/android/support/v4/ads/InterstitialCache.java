@@ -60,7 +60,7 @@ public class InterstitialCache extends com.anythink.core.common.u781 {
         if (entry == null) {
             // An empty cache is reported through onShowFail with code "4001" and a record built
             // from null. With no callback it returns silently.
-            AdFailure error = ErrorFactory.create("4001", "", "No Cache.");
+            AdFailure error = AdErrors.create("4001", "", "No Cache.");
             if (callback != null) {
                 callback.onShowFail(error, ShowInfoFactory.fromRecord((AdRecord) null));
             }
@@ -86,7 +86,7 @@ public class InterstitialCache extends com.anythink.core.common.u781 {
                         ImpressionRecorder.record(InterstitialCache.this.ؠ, trackingInfo);
                     }
                     // This event is sent even when trackingInfo is null.
-                    AdRevenueTracker.getInstance(InterstitialCache.this.ؠ).trackEvent(13, trackingInfo, entry.getAdapter().getmUnitgroupInfo(), currentTimeMillis);
+                    AdRevenueTracker.getInstance(InterstitialCache.this.ؠ).track(13, trackingInfo, entry.getAdapter().getmUnitgroupInfo(), currentTimeMillis);
                     com.anythink.core.common.u58f.֏().֏(InterstitialCache.this.ؠ, entry);
                     final InterstitialAdAdapter adapter = (InterstitialAdAdapter) entry.getAdapter();
                     // With a null activity the adapter keeps whatever context it already had.

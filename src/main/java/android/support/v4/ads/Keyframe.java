@@ -118,8 +118,8 @@ public class Keyframe<T> {
             } else {
                 float startProgress = getStartProgress();
                 float frameDelta = endFrame - startFrame;
-                // Example: start progress 0.2, frame span 30 and ށ() of 60 give 0.2 + 0.5 = 0.7.
-                float progressDelta = frameDelta / composition.ށ();
+                // Example: start progress 0.2, frame span 30 and getDurationFrames() of 60 give 0.2 + 0.5 = 0.7.
+                float progressDelta = frameDelta / composition.getDurationFrames();
                 endProgress = startProgress + progressDelta;
             }
         }
@@ -147,8 +147,8 @@ public class Keyframe<T> {
             return 0f;
         }
         if (startProgress == Float.MIN_VALUE) {
-            // Example: startFrame 40, މ() of 10 and ށ() of 60 give (40 - 10) / 60 = 0.5.
-            startProgress = (startFrame - composition.މ()) / composition.ށ();
+            // Example: startFrame 40, getStartFrame() of 10 and getDurationFrames() of 60 give (40 - 10) / 60 = 0.5.
+            startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }

@@ -1,14 +1,13 @@
 package android.support.v4.ads;
 
-import android.text.TextUtils;
-import android.util.Log;
+import com.blankj.utilcode.util.LogUtils;
 
-/**
- * Debug log: the tag, then the values joined by commas.
- */
 public class Logger2 {
 
-    public static void d(String tag, Object... values) {
-        Log.d(tag, TextUtils.join(", ", values));
+    /**
+     * Debug log of the given values under the tag.
+     */
+    public static void d(String tag, Object... contents) {
+        LogUtils.dTag(tag, contents);
     }
 }

@@ -14,6 +14,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +25,7 @@ import java.util.Locale;
  * Item type 0 uses native_cpu_view_ad and is bound here. Type 1 registers native_ht_view_ad, but
  * convert leaves it untouched. The view and text fields hold only the item being bound.
  */
-public class MultiTypeCpuAdapter extends BaseMultiItemQuickAdapter<MultiItem, BaseViewHolder> {
+public class MultiTypeCpuAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     private TextView titleView;
     private ImageView firstImage;
     private ImageView secondImage;
@@ -47,7 +48,7 @@ public class MultiTypeCpuAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
     private String authorName;
     private String publishInfo;
 
-    public MultiTypeCpuAdapter(Context context, List<MultiItem> items) {
+    public MultiTypeCpuAdapter(Context context, List<MultiItemEntity> items) {
         super(items);
         addItemType(0, R.layout.native_cpu_view_ad);
         addItemType(1, R.layout.native_ht_view_ad);
@@ -62,12 +63,12 @@ public class MultiTypeCpuAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
     }
 
     @Override
-    protected void convert(@NonNull BaseViewHolder holder, MultiItem item) {
+    protected void convert(@NonNull BaseViewHolder holder, MultiItemEntity item) {
         if (item == null) {
             return;
         }
-        // Every item must be an AdItem, or this cast throws.
-        AdItem adItem = (AdItem) item;
+        // Every item must be a CpuDataInfo, or this cast throws.
+        CpuDataInfo adItem = (CpuDataInfo) item;
         if (adItem.getType() == 0) {
             // The title view carries the item's content data as its tag.
             holder.getView(R.id.awy).setTag(adItem.getCpuData());
@@ -218,7 +219,7 @@ public class MultiTypeCpuAdapter extends BaseMultiItemQuickAdapter<MultiItem, Ba
         if (type == 1 && view instanceof TextView) {
             ((TextView) view).setText(src);
         } else if (type == 2 && view instanceof ImageView) {
-            Glide.with(mContext).load(src).ؠ(R.drawable.dp).֏(R.drawable.dp).into((ImageView) view);
+            Glide.with(mContext).load(src).placeholder(R.drawable.dp).error(R.drawable.dp).into((ImageView) view);
         }
     }
 

@@ -43,7 +43,7 @@ public final class OfferLoader {
     }
 
     public final void load(AdRequest adRequest, OfferLoadCallback callback) {
-        if (loadingStates.contains(adRequest.placementId + adRequest.unitId)
+        if (loadingStates.containsKey(adRequest.placementId + adRequest.unitId)
                 && loadingStates.get(adRequest.placementId + adRequest.unitId)) {
             callback.onFail(null, PairUtils.of("20005", "Offer data is loading."));
             return;
@@ -72,7 +72,7 @@ public final class OfferLoader {
                             new WinNoticeInfo(adRequest.price, ""));
                     AdTracker.track();
                     Context context2 = context;
-                    PreferenceUtils.setIntPreference(
+                    PreferenceUtils.putIntPreference(
                             context2, SdkConstants.PREF_NAME, offer.getId() + "_win_notice", 1);
                 }
                 // onReady is called before show, and onSuccess or onFail follows once the
@@ -92,7 +92,7 @@ public final class OfferLoader {
                 show(offercached, adRequest, callback);
             } else {
                 // Only reached when nothing usable is stored, and the request starts at 0.
-                new OfferRequester(adRequest).request(0, new RequestCallback(this, adRequest, callback));
+                new OfferRequester(adRequest).request(0, new OfferRequester.ResultCallback(this, adRequest, callback));
             }
         }
     }

@@ -6,7 +6,7 @@ package android.support.v4.ads;
 public class PageInfo {
     public int count;
     public int size;
-    public String name;
+    public String title;
     public int priority;
     public String tag;
 }

@@ -12,7 +12,7 @@ import com.seldeno.next.utils.PermissionUtils;
 import com.seldeno.next.utils.SpHelper;
 import com.xyz.event.EventInit;
 import com.xyz.event.bean.event.EventInfo;
-import com.yanzhenjie.permission.u620;
+import com.yanzhenjie.permission.AndPermission;
 
 /**
  * 权限上报类
@@ -48,7 +48,7 @@ public class PermissionEventReporter {
         }
 
         // Nothing is stored when this check fails, so a later call checks again.
-        boolean hasPermission = u620.֏(context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean hasPermission = AndPermission.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (!hasPermission) {
             return;
         }
@@ -75,13 +75,13 @@ public class PermissionEventReporter {
 
         // When this check passes, a second check against the app context decides whether the event
         // is sent.
-        boolean hasPermission = u620.֏(context, Manifest.permission.READ_PHONE_STATE);
+        boolean hasPermission = AndPermission.hasPermissions(context, Manifest.permission.READ_PHONE_STATE);
         if (!hasPermission) {
             return;
         }
 
         int checkSelfPermissionResult = ContextCompat.checkSelfPermission(PermissionUtils.getAppContext(), Manifest.permission.READ_PHONE_STATE);
-        if (checkSelfPermissionResult != PackageManager.PERMISSION_GRANTED) {
+        if (checkSelfPermissionResult == PackageManager.PERMISSION_GRANTED) {
             EventInit.getInstance().getEventCar().send(EventInfo.genEvent("app_power_permission_read_phone_state"));
             LogUtils.logDebug("EventReport", "app_power_permission_read_phone_state");
             // The flag is stored only inside this branch, so otherwise later calls repeat both
@@ -103,7 +103,7 @@ public class PermissionEventReporter {
             return;
         }
 
-        boolean hasPermission = u620.֏(context, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        boolean hasPermission = AndPermission.hasPermissions(context, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!hasPermission) {
             return;
         }

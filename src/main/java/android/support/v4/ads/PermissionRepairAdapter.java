@@ -16,15 +16,15 @@ public class PermissionRepairAdapter extends BaseQuickAdapter<PageInfo, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, PageInfo item) {
-        helper.֏(R.id.afz, item.priority);
-        helper.֏(R.id.fi, item.tag);
-        helper.֏(R.id.wb, item.title);
-        View view = helper.֏(R.id.aj_);
+        helper.setImageResource(R.id.afz, item.priority);
+        helper.setText(R.id.fi, item.tag);
+        helper.setText(R.id.wb, item.title);
+        View view = helper.getView(R.id.aj_);
 
         // A size of 1 hides the aj_ view and passes true for a70; any other size shows aj_ and
         // passes false.
         boolean isEnd = item.size == 1;
-        helper.ؠ(R.id.a70, isEnd);
+        helper.setGone(R.id.a70, isEnd);
 
         view.setVisibility(item.size == 1 ? View.GONE : View.VISIBLE);
     }

@@ -34,9 +34,9 @@ public class RequestQueueFactory {
      * @return A started {@link RequestQueue} instance.
      */
     private static RequestQueue create(Context context, RequestDelivery delivery) {
-        // Every queue from this factory uses the same "reqQueue" directory under the StorageUtils
+        // Every queue from this factory uses the same "reqQueue" directory under the context's
         // cache dir.
-        File cacheDir = new File(StorageUtils.getCacheDir(context), "reqQueue");
+        File cacheDir = new File(context.getCacheDir(), "reqQueue");
         RequestQueue queue = new RequestQueue(new DiskQueueStorage(cacheDir), delivery);
         // Started here, so callers receive a running queue.
         queue.start();

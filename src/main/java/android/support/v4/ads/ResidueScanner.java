@@ -44,7 +44,7 @@ public class ResidueScanner {
                 // location.
                 long appSize = FileUtils2.getSize(new File(f.path));
                 f.size = appSize;
-                appPkgInfo.addFile(f, appSize);
+                appPkgInfo.attachFileMeta(f, appSize);
                 //添加到root数据
                 appPkgInfo.addRootPath(f.rootPath);
             }
@@ -52,16 +52,16 @@ public class ResidueScanner {
             // Every package is reported, even one whose total size is 0. Only packages above 0 are
             // pre-checked and added to the final result.
             if (this.callback != null) {
-                this.callback.onPackageFound(appPkgInfo);
+                this.callback.onApkFound(appPkgInfo);
             }
 
             if (appPkgInfo.getTotalSize() > 0) {
                 appPkgInfo.setChecked(true);
-                apkScanResult.addPackage(appPkgInfo);
+                apkScanResult.add(appPkgInfo);
             }
         }
         if (this.callback != null) {
-            this.callback.onScanFinished(apkScanResult);
+            this.callback.onScanComplete(apkScanResult);
         }
     }
 }

@@ -41,7 +41,7 @@ public class ShapeGroup implements Shape {
     }
 
     @Override
-    public Content toContent(com.airbnb.lottie.u783 drawable, Layer layer) {
+    public Content toContent(com.airbnb.lottie.LottieDrawable drawable, Layer layer) {
         return new ShapeContent(drawable, layer, this);
     }
 }

@@ -6,10 +6,15 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.lib.common.base.BaseApplication;
+import com.seldeno.next.utils.SpHelper;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import io.reactivex.functions.Consumer;
 import okhttp3.Call;
@@ -17,6 +22,64 @@ import okhttp3.Call;
 public class SpeedTester implements SpeedTest {
    public static String downloadUrl;
    public Call call;
+
+   @SuppressLint({"CheckResult"})
+   public static void prefetchDownloadUrl() {
+      // Looks up the download address once in the background and stores it in downloadUrl for
+      // later measurements.
+      RxObservable.create(SpeedTester::fetchDownloadUrl).subscribeOn(RxSchedulers.background()).observeOn(RxSchedulers.background()).subscribe(SpeedTester::saveDownloadUrl, SpeedTester::onError);
+   }
+
+   static void fetchDownloadUrl(Emitter<String> emitter) throws Exception {
+      StringBuilder builder;
+      try {
+         URL url = new URL(StringDecoder.decode("a3d3c3A5LCxwaS1yci1gbG4sbnpic3MsZ2Z3YmpvLWt3bjxic2hNYm5mPmBsbi13Zm1gZm13LXRqZWpuYm1iZGZx"));
+         InputStream stream = url.openStream();
+         InputStreamReader streamReader = new InputStreamReader(stream, "utf-8");
+         BufferedReader reader = new BufferedReader(streamReader);
+         builder = new StringBuilder();
+
+         while(true) {
+            String line = reader.readLine();
+            if(line == null) {
+               reader.close();
+               stream.close();
+               streamReader.close();
+               Matcher matcher = Pattern.compile(StringDecoder.decode("a3d3c3A5LCxqbnd3Xy1nZ18tcnJfLWBsbiwyNTs6Mixic2grLSkqXy1ic2hfPCstKSpgbG5fLXdmbWBmbXdfLXRqZWpuYm1iZGZxKy0pKl8tYnNo")).matcher(builder.toString());
+
+               String found = null;
+               // Keeps the first non-empty match. If nothing matches, null is emitted, and if
+               // every match is empty, the last empty one is.
+               while(matcher.find()) {
+                  found = matcher.group();
+                  if(!TextUtils.isEmpty(found)) {
+                     break;
+                  }
+               }
+
+               emitter.onNext(found);
+               emitter.onComplete();
+               return;
+            }
+
+            builder.append(line);
+            builder.append("\n");
+         }
+      } catch (Exception e) {
+         // Any failure to open, read or match the page goes to onError, which ignores it and
+         // leaves downloadUrl unchanged.
+         emitter.onError(e);
+      }
+   }
+
+   // Errors while looking up the download URL are ignored.
+   static void onError(Throwable e) throws Exception {
+   }
+
+   static void saveDownloadUrl(String url) throws Exception {
+      downloadUrl = url;
+      Logger2.d("SpeedTester", "found download url = " + downloadUrl);
+   }
 
    @Override
    public void cancel() {
@@ -81,12 +144,12 @@ public class SpeedTester implements SpeedTest {
          }
 
          String url;
-         // Uses downloadUrl when one was set, otherwise the test file that the system property
-         // speed_test.download_url names, by default the fixed one.
+         // Uses downloadUrl when one was set, otherwise the test file that the setting
+         // speed_test_download_url names, by default the fixed one.
          if(!TextUtils.isEmpty(SpeedTester.downloadUrl)) {
             url = SpeedTester.downloadUrl;
          } else {
-            url = System.getProperty("speed_test.download_url", "https://sy.tjtele.com.prod.hosts.ooklaserver.net:8080/download?size=25000000&r=0.46731228735317276");
+            url = SpHelper.getString("speed_test_download_url", "https://sy.tjtele.com.prod.hosts.ooklaserver.net:8080/download?size=25000000&r=0.46731228735317276");
          }
 
          final long startMillis = System.currentTimeMillis();
@@ -132,9 +195,9 @@ public class SpeedTester implements SpeedTest {
       public void subscribe(Emitter<Long> emitter) throws Exception {
          String delay;
          try {
-            // Sends four pings and reads the summary from the command's output. The system property
-            // speed_test.ping_command replaces the command.
-            Process process = Runtime.getRuntime().exec(System.getProperty("speed_test.ping_command", "/system/bin/ping -c 4 117.141.138.101"));
+            // Sends four pings and reads the summary from the command's output. The setting
+            // speed_test_ping_command replaces the command.
+            Process process = Runtime.getRuntime().exec(SpHelper.getString("speed_test_ping_command", "/system/bin/ping -c 4 117.141.138.101"));
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             delay = "";
 

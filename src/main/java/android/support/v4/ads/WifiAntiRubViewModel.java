@@ -17,6 +17,9 @@ import com.lanlevio.wifimaster.discovery.task.ScanTask;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 public class WifiAntiRubViewModel extends AndroidViewModel implements
         ResultsCallback,
         DetailedStateListener,
@@ -192,7 +195,7 @@ public class WifiAntiRubViewModel extends AndroidViewModel implements
 
     class RefreshEmitter implements EmitterAction<Boolean> {
         @Override
-        public void call(Emitter<Boolean> emitter) throws Exception {
+        public void subscribe(Emitter<Boolean> emitter) throws Exception {
             refreshNetwork();
             emitter.onNext(true);
             emitter.onComplete();
@@ -207,19 +210,19 @@ public class WifiAntiRubViewModel extends AndroidViewModel implements
     public void onResult(boolean isSuccess) {
         if (isSuccess) {
             disposable = RxObservable.create(new RefreshEmitter())
-                    .compose(new ObservableTransformer<>())
+                    .compose(new RxTransformer<>())
                     .subscribe(new ResultConsumer(), new ErrorConsumer(this));
         } else {
             scanResult.setValue(null);
         }
     }
 
-    public void onScanResults(List<ScanResult> scanResults) {
+    public void onResults(List<ScanResult> scanResults) {
     }
 
     public void onDetailedStateChanged(NetworkInfo.DetailedState detailedState) {
     }
 
-    public void onConnectionInfo(ConnectionInfo connectionInfo) {
+    public void onResult(ConnectionInfo connectionInfo) {
     }
 }

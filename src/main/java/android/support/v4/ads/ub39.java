@@ -15,6 +15,8 @@ import com.torrotor.wifi.master.app.lite.splash.HotSplashActivity;
  */
 public class ub39 implements Application.ActivityLifecycleCallbacks {
     private static final String TAG = "ActivityLifeCycleManager";
+    /** The ad scenes start over other apps: they are not a return to this one. */
+    private static final String SCENE_PACKAGE = "com.seldeno.next.ad.";
     private static ub39 instance;
 
     private final Application application;
@@ -47,7 +49,8 @@ public class ub39 implements Application.ActivityLifecycleCallbacks {
         startedCount++;
         if (startedCount == 1 && wentToBackground) {
             wentToBackground = false;
-            if (!suppressed && !(activity instanceof HotSplashActivity) && !(activity instanceof NewSplashActivity)) {
+            if (!suppressed && !(activity instanceof HotSplashActivity) && !(activity instanceof NewSplashActivity)
+                    && !activity.getClass().getName().startsWith(SCENE_PACKAGE)) {
                 LogUtils.logDebug(TAG, "back from background");
                 HotSplashActivity.start(application, false);
             }

@@ -1,7 +1,7 @@
 package com.anythink.basead.ui;
 
 import android.media.MediaPlayer;
-import android.support.v4.ads.u242;
+import android.support.v4.ads.PairUtils;
 
 final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     final PlayerView playerView;
@@ -13,7 +13,7 @@ final class PlayerErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaplayer, int i, int j) {
         if (playerView.videoListener != null) {
-            playerView.videoListener.onVideoPlayError(u242.֏("40002", "Video player error!"));
+            playerView.videoListener.onVideoPlayError(PairUtils.of("40002", "Video player error!"));
         }
         // Returning true marks the error as handled, so MediaPlayer does not also call its
         // completion listener.

@@ -1,7 +1,7 @@
 package com.anythink.basead.ui;
 
 import android.media.MediaPlayer;
-import android.support.v4.ads.u95a;
+import android.support.v4.ads.SdkLog;
 
 final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
     final PlayerView playerView;
@@ -12,7 +12,7 @@ final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        u95a.֏(PlayerView.TAG, "MediaPlayer onPrepared()...");
+        SdkLog.d(PlayerView.TAG, "MediaPlayer onPrepared()...");
         playerView.onPlayerPrepared();
         // Duration is in milliseconds and is read only now that the player is prepared, e.g. 10000
         // gives marks 2500, 5000 and 7500.

@@ -8,14 +8,14 @@ import android.support.v4.ads.AdTrackingInfo;
 import android.support.v4.ads.CustomSplashAdapter;
 import android.support.v4.ads.SdkConstants;
 import android.support.v4.ads.SplashAdContainer;
-import android.support.v4.ads.SplashAdCallback;
+import android.support.v4.ads.CustomSplashEventListener;
 import android.support.v4.ads.TaskExecutor;
 
 /**
  * Bridges network splash callbacks to tracking and to the SplashAdAdapter. Either field may be
  * null, so each step checks it.
  */
-public final class SplashAdEventListener implements SplashAdCallback {
+public final class SplashAdEventListener implements CustomSplashEventListener {
     CustomSplashAdapter adapter;
 
     SplashAdAdapter listener;

@@ -4,12 +4,14 @@ import android.support.v4.ads.AppEventReporter;
 import android.support.v4.ads.ub39;
 
 import com.blankj.utilcode.util.Utils;
+import com.seldeno.next.ad.receiver.SceneReceiver;
 import com.seldeno.commonutils.MmkvUtils;
 import com.xyz.event.EventInit;
 
 /**
  * The application: sets up the store behind SpHelper and PrefsUtil, the utility library, the
- * analytics SDK with the app's event names, and the activity-lifecycle manager.
+ * analytics SDK with the app's event names, the activity-lifecycle manager and the receiver of
+ * the system events that start the ad scenes.
  */
 public class NextApplication extends BaseApplication {
 
@@ -27,5 +29,6 @@ public class NextApplication extends BaseApplication {
         AppEventReporter.getInstance().registerEvents();
         AppEventReporter.getInstance().registerInstantEvents();
         ub39.֏(this);
+        SceneReceiver.register(this);
     }
 }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -12,9 +14,13 @@ import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.ads.u10ba;
 
+import com.seldeno.commonutils.PrefsUtil;
 import com.seldeno.next.application.NextApplication;
+import com.xyz.event.EventInit;
+import com.xyz.event.bean.event.EventInfo;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
 /**
  * 相关权限统一管理
@@ -138,6 +144,37 @@ public class PermissionUtils {
 
     public static Application getApplication() {
         return NextApplication.getInstance();
+    }
+
+    /**
+     * 1 while the app may draw over other apps, else 0.
+     */
+    public static int getState(Context context) {
+        return hasOverlayPermission(context) ? 1 : 0;
+    }
+
+    /**
+     * Asks the launcher to pin one of the app's widgets (API 26 and up, where the launcher
+     * supports it) and sends the event named by from. Stores today's code under
+     * request_add_widget first, so DateUtils.matchesTodayCode holds the request back until
+     * tomorrow.
+     */
+    public static void showWidgetPermissionRequest(Activity activity, String from) {
+        PrefsUtil.getInstance().putString("request_add_widget", DateUtils.formatDate(DateUtils.DATE_FORMAT) + "1");
+        if (Build.VERSION.SDK_INT < 26) {
+            return;
+        }
+        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(activity);
+        if (appWidgetManager == null || !appWidgetManager.isRequestPinAppWidgetSupported()) {
+            return;
+        }
+        List<AppWidgetProviderInfo> providers = appWidgetManager.getInstalledProvidersForPackage(activity.getPackageName(), null);
+        if (providers == null || providers.isEmpty()) {
+            return;
+        }
+        if (appWidgetManager.requestPinAppWidget(providers.get(0).provider, null, null)) {
+            EventInit.getInstance().getEventCar().send(EventInfo.genEvent(from));
+        }
     }
 
 }

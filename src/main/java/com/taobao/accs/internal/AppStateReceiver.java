@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.ads.ua38;
-import android.support.v4.ads.uc20;
+import android.support.v4.ads.Logger;
 
 import com.taobao.accs.AccsClient;
 import com.taobao.accs.AccsService;
@@ -59,7 +59,7 @@ class AppStateReceiver extends BroadcastReceiver {
                     String queryProperty = this.networkState.serviceApi.queryProperty(null);
                     createForegroundFrame = Frame.createForegroundFrame(queryProperty);
                     this.networkState.serviceApi.sendFrame(createForegroundFrame);
-                    uc20.ހ(NetworkState.TAG, "send foreground state frame");
+                    Logger.info(NetworkState.TAG, "send foreground state frame");
                 }
             } else if (c != 1) {
                 if (c == 2) {
@@ -71,7 +71,7 @@ class AppStateReceiver extends BroadcastReceiver {
                     String queryProperty2 = this.networkState.serviceApi.queryProperty(null);
                     createForegroundFrame = Frame.createBackgroundFrame(queryProperty2);
                     this.networkState.serviceApi.sendFrame(createForegroundFrame);
-                    uc20.ހ(NetworkState.TAG, "send background state frame");
+                    Logger.info(NetworkState.TAG, "send background state frame");
                 }
             } else {
                 if (this.networkState.serviceApi == null) {
@@ -82,7 +82,7 @@ class AppStateReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             // Only an IPCException falls back to the local proxy. Other errors leave serviceApi
             // unchanged.
-            uc20.֏(NetworkState.TAG, "on receive action error, Error:", e, new Object[0]);
+            Logger.error(NetworkState.TAG, "on receive action error, Error:", e, new Object[0]);
             if (e instanceof IPCException) {
                 this.networkState.serviceApi = new AccsServiceProxy(this.networkState.appKey);
                 ua38.ނ();

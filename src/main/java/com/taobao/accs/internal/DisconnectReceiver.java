@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.ads.ua38;
-import android.support.v4.ads.uc20;
+import android.support.v4.ads.Logger;
 
 import com.taobao.accs.AccsClient;
 import com.taobao.accs.AccsService;
@@ -52,7 +52,7 @@ class DisconnectReceiver extends BroadcastReceiver {
                 this.networkState.serviceApi.stop();
             }
         } catch (Exception e) {
-            uc20.֏(NetworkState.TAG, "on receive action error, Error:", e, new Object[0]);
+            Logger.error(NetworkState.TAG, "on receive action error, Error:", e, new Object[0]);
             if (e instanceof IPCException) {
                 ua38.ނ();
                 this.networkState.serviceApi = new AccsServiceProxy(this.networkState.appKey);

@@ -444,8 +444,8 @@ public class DevInfo {
     /**
      * This runs on a TaskManager worker, so the fields it sets appear only after the callback, not
      * during the current init call. A non-empty oaid is md5-hashed and stored as both sdkUID and
-     * oaid. An empty oaid, or a failure, stores only a generated sdkUID in ShareUtil and leaves
-     * both fields of this object unchanged.
+     * oaid. An empty oaid, or a failure, stores a generated sdkUID in this object and in
+     * ShareUtil and leaves oaid unchanged.
      */
     private void initOaid(final Context context) {
         TaskManager.getInstance().run(new Worker() {
@@ -465,17 +465,17 @@ public class DevInfo {
                         } else {
                             // The generated id is the md5 of androidId_mac_brand_model followed by
                             // "_" and the whole seconds of the current time; for example, 12345678
-                            // ms gives the suffix _12345. Brand and model are read from this
-                            // object as they stand when the callback runs.
-                            String uid = SystemUtil.md5(SystemUtil.getAndroid_Id(context) + "_" + SystemUtil.getMacAddress() + "_" + getBrand() + "_" + getModel()) + "_" + System.currentTimeMillis() / 1000;
-                            ShareUtil.getInstance(context).setParam("sdkUID", uid);
+                            // ms gives the suffix _12345. Brand and model are read from
+                            // SystemUtil, since the callback may run before init has set them here.
+                            DevInfo.this.sdkUID = SystemUtil.md5(SystemUtil.getAndroid_Id(context) + "_" + SystemUtil.getMacAddress() + "_" + SystemUtil.getBrand() + "_" + SystemUtil.getModel()) + "_" + System.currentTimeMillis() / 1000;
+                            ShareUtil.getInstance(context).setParam("sdkUID", DevInfo.this.sdkUID);
                         }
                     }
 
                     @Override
                     public void onFail(String reason) {
-                        String uid = SystemUtil.md5(SystemUtil.getAndroid_Id(context) + "_" + SystemUtil.getMacAddress() + "_" + getBrand() + "_" + getModel()) + "_" + System.currentTimeMillis() / 1000;
-                        ShareUtil.getInstance(context).setParam("sdkUID", uid);
+                        DevInfo.this.sdkUID = SystemUtil.md5(SystemUtil.getAndroid_Id(context) + "_" + SystemUtil.getMacAddress() + "_" + SystemUtil.getBrand() + "_" + SystemUtil.getModel()) + "_" + System.currentTimeMillis() / 1000;
+                        ShareUtil.getInstance(context).setParam("sdkUID", DevInfo.this.sdkUID);
                     }
                 });
             }

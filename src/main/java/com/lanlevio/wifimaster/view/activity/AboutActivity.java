@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.ads.IndexedCallback;
 import android.support.v4.ads.NetworkState;
-import android.support.v4.ads.u275;
 import android.support.v4.ads.u403;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import butterknife.OnClick;
 
 import com.lanlevio.wifimaster.view.adapter.IconTextAdapter;
 import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.lib.common.base.BaseActivity;
 import com.torrotor.wifi.master.lite.R;
@@ -68,7 +68,7 @@ public class AboutActivity extends BaseActivity implements IndexedCallback<u403>
         });
         // The version text is formatted into a string resource, so the resource must take one
         // argument.
-        mTvVersionName.setText(getString(R.string.version_name, u275.ؠ(this)));
+        mTvVersionName.setText(getString(R.string.version_name, AppUtils.getAppVersionName()));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         IconTextAdapter adapters = new IconTextAdapter(this, R.layout.item_settings, buildSettingsItems());

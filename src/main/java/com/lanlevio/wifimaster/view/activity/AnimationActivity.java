@@ -7,14 +7,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.u103;
-import android.support.v4.ads.u12a;
-import android.support.v4.ads.u130;
+import android.support.v4.ads.CleanType;
+import android.support.v4.ads.CleanTypeEvent;
+import android.support.v4.ads.ScanItem;
+import android.support.v4.ads.SourceRecorder;
+import android.support.v4.ads.SourceUtils;
 import android.support.v4.ads.u155;
-import android.support.v4.ads.u208;
 import android.support.v4.ads.u211;
-import android.support.v4.ads.u407;
-import android.support.v4.ads.u5df;
 import android.support.v4.ads.ub24;
 import android.support.v4.ads.ubaf;
 import android.text.Html;
@@ -51,7 +50,7 @@ public class AnimationActivity extends BaseActivity {
     /**
      * Shared by the posted scan event and the result fragment.
      */
-    private static final u130 scanType = u130.NATIVE_ACCELERATE;
+    private static final CleanType scanType = CleanType.NATIVE_ACCELERATE;
 
     @BindView(R2.id.tool_bar)
     CommonHeaderView mHeaderView;
@@ -96,8 +95,8 @@ public class AnimationActivity extends BaseActivity {
         removeFragment();
         mLottieAccelerate.setVisibility(View.VISIBLE);
 
-        mLottieAccelerate.֏(new AnimationEndListener());
-        mLottieAccelerate.ށ();
+        mLottieAccelerate.addAnimatorListener(new AnimationEndListener());
+        mLottieAccelerate.playAnimation();
 
     }
 
@@ -144,7 +143,7 @@ public class AnimationActivity extends BaseActivity {
             startActivity(intent);
         }
 
-        u103.֏(new ub24(266));
+        EventBus.getDefault().post(new ub24(266));
         super.finish();
     }
 
@@ -154,7 +153,7 @@ public class AnimationActivity extends BaseActivity {
         // if the animation view is null or its check returns false.
         if (gotoBackMain) {
             finish();
-        } else if (mLottieAccelerate == null || !mLottieAccelerate.ؠ()) {
+        } else if (mLottieAccelerate == null || !mLottieAccelerate.isAnimating()) {
             super.onBackPressed();
         }
     }
@@ -170,7 +169,7 @@ public class AnimationActivity extends BaseActivity {
         // Cleanup of the animation view runs only on the return-to-main path.
         if (gotoBackMain) {
             if (mLottieAccelerate != null) {
-                mLottieAccelerate.֏();
+                mLottieAccelerate.cancelAnimation();
             }
         }
     }
@@ -181,7 +180,7 @@ public class AnimationActivity extends BaseActivity {
         isAutoStart = getIntent().getBooleanExtra("IS_AUTO", false);
         // Both flags default to false when the extras are absent, as with the plain start method.
         gotoBackMain = getIntent().getBooleanExtra("goto_back_main", false);
-        entryType = u407.֏(getIntent());
+        entryType = SourceUtils.getSource(getIntent());
         if (isAutoStart) {
             ubaf.֏("cleaner_cache").֏("sp_key_has_auto_start_acc", true);
         }
@@ -205,9 +204,9 @@ public class AnimationActivity extends BaseActivity {
         postScanEvent();
 
         u211 viewModel = ViewModelProviders.of(this).get(u211.class);
-        viewModel.ށ.observe(this, new Observer<List<u5df>>() {
+        viewModel.ށ.observe(this, new Observer<List<ScanItem>>() {
             @Override
-            public void onChanged(List<u5df> scanItems) {
+            public void onChanged(List<ScanItem> scanItems) {
                 onScanResults(scanItems);
             }
         });
@@ -219,8 +218,8 @@ public class AnimationActivity extends BaseActivity {
         });
         viewModel.ހ();
 
-        u208.֏(entryType);
-        if (!u407.֏(entryType)) {
+        SourceRecorder.record(entryType);
+        if (!SourceUtils.isExternalSource(entryType)) {
             mTvCancel.setVisibility(View.INVISIBLE);
         } else {
             mTvCancel.setVisibility(View.VISIBLE);
@@ -240,7 +239,7 @@ public class AnimationActivity extends BaseActivity {
 
     }
 
-    public void onScanResults(List<u5df> scanItems) {
+    public void onScanResults(List<ScanItem> scanItems) {
         showScanFragment();
 
     }
@@ -258,7 +257,7 @@ public class AnimationActivity extends BaseActivity {
 
 
     private void postScanEvent() {
-        EventBus.ހ().ؠ(new u12a(scanType));
+        EventBus.getDefault().post(new CleanTypeEvent(scanType));
     }
 
     /**
@@ -267,7 +266,7 @@ public class AnimationActivity extends BaseActivity {
      */
     public void onResultCount(Integer count) {
         ubaf.֏("cleaner_cache").ؠ("sp_key_acc_last_time", System.currentTimeMillis());
-        EventBus.ހ().ؠ(new u155("key_main_entry_speedup", 0L, true));
+        EventBus.getDefault().post(new u155("key_main_entry_speedup", 0L, true));
         // This must be set before the animation starts, because the result title reads it.
         this.resultCount = count;
         startAnimation();

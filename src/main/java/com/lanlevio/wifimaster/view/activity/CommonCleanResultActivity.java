@@ -3,8 +3,8 @@ package com.lanlevio.wifimaster.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.u130;
-import android.support.v4.ads.u725;
+import android.support.v4.ads.CleanType;
+import android.support.v4.ads.FileUtils2;
 import android.text.Html;
 import android.view.View;
 
@@ -70,11 +70,11 @@ public class CommonCleanResultActivity extends BaseActivity {
         subTitle = getString(R.string.clean_result_completed_subtitle);
         // Only a positive size is formatted into the HTML title.
         title = cleanSize > 0 ?
-                Html.fromHtml(getString(R.string.main_clean_result_title, u725.֏(cleanSize))) :
+                Html.fromHtml(getString(R.string.main_clean_result_title, FileUtils2.formatSize(cleanSize))) :
                 getString(R.string.clean_result_completed_title);
         getSupportFragmentManager().
                 beginTransaction().setCustomAnimations(R.anim.anim_acc_result_in, R.anim.anim_acc_result_out).
-                add(R.id.fl_result, CommonCleanResultFragment.newInstance(title, subTitle, u130.֏(clickAdEvent))).
+                add(R.id.fl_result, CommonCleanResultFragment.newInstance(title, subTitle, CleanType.parse(clickAdEvent))).
                 commitAllowingStateLoss();
     }
 }

@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.support.v4.ads.CleanType;
 import android.support.v4.ads.CleanTypeEvent;
 import android.support.v4.ads.CoolingViewModel;
-import android.support.v4.ads.CpuCoolItem;
 import android.support.v4.ads.NetworkState;
+import android.support.v4.ads.ScanItem;
 import android.support.v4.ads.SourceRecorder;
 import android.support.v4.ads.SourceUtils;
 import android.support.v4.ads.TemperatureUtils;
@@ -299,9 +299,9 @@ public class CoolingActivity extends BaseActivity {
 		// The view model and observers must exist before startScanAnimation, which calls
 		// viewModel.startScan().
 		viewModel = ViewModelProviders.of(this).get(CoolingViewModel.class);
-		viewModel.scanItems.observe(this, new Observer<List<CpuCoolItem>>() {
+		viewModel.scanItems.observe(this, new Observer<List<ScanItem>>() {
 			@Override
-			public void onChanged(List<CpuCoolItem> cpuCoolItems) {
+			public void onChanged(List<ScanItem> cpuCoolItems) {
 				onDataChanged(cpuCoolItems);
 			}
 		});
@@ -321,7 +321,7 @@ public class CoolingActivity extends BaseActivity {
 		}
 	}
 	
-	public void onDataChanged(List<CpuCoolItem> cpuCoolItems) {
+	public void onDataChanged(List<ScanItem> cpuCoolItems) {
 		// Set before showScanResult so its gate can pass once the animation has ended.
 		dataLoaded = true;
 		showScanResult();

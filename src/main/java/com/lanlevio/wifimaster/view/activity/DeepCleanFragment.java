@@ -6,11 +6,11 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
+import android.support.v4.ads.BackShowEvent;
+import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.ResultHandler;
+import android.support.v4.ads.StorageUtils;
 import android.support.v4.ads.u103;
-import android.support.v4.ads.u3aa;
-import android.support.v4.ads.u410;
-import android.support.v4.ads.u725;
-import android.support.v4.ads.u7d4;
 import android.support.v4.ads.ub24;
 import io.reactivex.functions.Consumer;
 import com.seldeno.commonutils.DensityUtils;
@@ -86,7 +86,7 @@ public class DeepCleanFragment extends BaseFragment {
     private boolean viewModelInitialized;
 
     public DeepCleanAdapter deepCleanAdapter;
-    private u7d4 viewModel;
+    private ResultHandler viewModel;
     private AnimatorSet waveAnimatorSet;
     /**
      * Stays true until the first onResume ends, so the first resume skips the adapter refresh.
@@ -137,9 +137,9 @@ public class DeepCleanFragment extends BaseFragment {
         // Only codes 256 and 257 are acted on; other values are ignored. viewModel is assigned
         // only in initViewModel.
         if (event.֏() == 256) {
-            viewModel.ނ();
+            viewModel.notifyCleanFinished();
         } else if (event.֏() == 257) {
-            viewModel.ކ();
+            viewModel.notifySizesChanged();
         }
     }
 
@@ -161,29 +161,29 @@ public class DeepCleanFragment extends BaseFragment {
 
     /**
      * Runs once. The view model is scoped to the activity, so it is shared with other fragments of
-     * the same activity. Observers follow this fragment's lifecycle, and viewModel.ވ() is called
-     * only after all four are attached.
+     * the same activity. Observers follow this fragment's lifecycle, and viewModel.startScan() is
+     * called only after all four are attached.
      */
     public void initViewModel() {
         if (viewModelInitialized) return;
         viewModelInitialized = true;
 
-        viewModel = new ViewModelProvider(getActivity()).get(u7d4.class);
+        viewModel = new ViewModelProvider(getActivity()).get(ResultHandler.class);
 
-        viewModel.ގ.observe(this, new ItemInsertedObserver());
-        viewModel.ޏ.observe(this, new DetailShowObserver());
-        viewModel.ކ.observe(this, new AdapterUpdateObserver());
-        viewModel.ނ.observe(this, new DetailRemovedObserver());
-        viewModel.ވ();
+        viewModel.itemInserted.observe(this, new ItemInsertedObserver());
+        viewModel.selectedType.observe(this, new DetailShowObserver());
+        viewModel.sizesData.observe(this, new AdapterUpdateObserver());
+        viewModel.cleanFinished.observe(this, new DetailRemovedObserver());
+        viewModel.startScan();
     }
 
     public void refreshMemoryInfo() {
         // usedPercent is a fraction that is cut down to a whole percent: 0.456 shows as 45. Below
         // 0.4 and below 0.8 use white text (-1 is opaque white); 0.8 and above switch to a darker
         // background with 0xFF6D0000 text.
-        u3aa.u58f storageInfo = u3aa.֏();
-        mTvMemAvailable.setText(getString(R.string.disk_mem_available, u725.֏(storageInfo.ؠ)));
-        float usedPercent = storageInfo.֏();
+        StorageUtils.StorageInfo storageInfo = StorageUtils.getStorageInfo();
+        mTvMemAvailable.setText(getString(R.string.disk_mem_available, FileUtils2.formatSize(storageInfo.freeBytes)));
+        float usedPercent = storageInfo.getUsedRatio();
         mTvMemPercent.setText(getString(R.string.disk_mem_percent, (int) (usedPercent * 100)));
 
         if (usedPercent < 0.4F) {
@@ -233,7 +233,7 @@ public class DeepCleanFragment extends BaseFragment {
 
     public void showDetailFragment(int detailType) {
         // Posted for every call, even when detailType matches no fragment.
-        EventBus.getDefault().ؠ(new u410(false));
+        EventBus.getDefault().post(new BackShowEvent(false));
         String fragmentTag = null;
         BaseFragment detailFragment = null;
         // Types 1, 4, 5 and 3 map to detail fragments; any other type adds nothing.
@@ -267,7 +267,7 @@ public class DeepCleanFragment extends BaseFragment {
         public void onChanged(Integer position) {
             // Any emission hides the loading animation. Negative positions only hide it; position
             // 0 also scrolls so the new top item is visible.
-            mLottieLoading.֏();
+            mLottieLoading.cancelAnimation();
             mLottieLoading.setVisibility(View.GONE);
             if (position >= 0) {
                 deepCleanAdapter.notifyItemInserted(position);
@@ -287,8 +287,8 @@ public class DeepCleanFragment extends BaseFragment {
 
     class AdapterUpdateObserver implements Observer<Integer> {
         @Override
-        public void onChanged(Integer removedIndex) {
-            deepCleanAdapter.updateItem(removedIndex);
+        public void onChanged(Integer type) {
+            deepCleanAdapter.refreshItem(type);
         }
     }
 
@@ -347,14 +347,11 @@ public class DeepCleanFragment extends BaseFragment {
     class PermissionResultConsumer implements Consumer<Boolean> {
         @Override
         public void accept(Boolean isGranted) throws Exception {
-            // On grant the view model is set up once. On denial the host is cast to MainActivity,
-            // so any other host throws ClassCastException.
+            // On grant the view model is set up once. On denial the deep-clean screen closes.
             if (isGranted) {
                 initViewModel();
             } else {
-                if (requireActivity() != null) {
-                    ((MainActivity) requireActivity()).selectWifiTab();
-                }
+                requireActivity().finish();
             }
         }
     }

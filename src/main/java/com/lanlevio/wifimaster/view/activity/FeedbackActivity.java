@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.ads.ClickThrottle;
-import android.support.v4.ads.u725;
+import android.support.v4.ads.FileUtils2;
 import io.reactivex.functions.Consumer;
 import android.support.v4.ads.ThreadFactoryBuilder;
 import android.text.TextUtils;
@@ -275,7 +275,7 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
      */
     public void saveScreenshot(Uri imageUri) {
         try {
-            String realPath = u725.֏(this, imageUri);
+            String realPath = FileUtils2.getRealPath(this, imageUri);
             if (TextUtils.isEmpty(realPath)) {
                 return;
             }
@@ -295,18 +295,18 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
                 return;
             }
 
-            Bitmap bitmap = u725.ނ(realPath);
+            Bitmap bitmap = FileUtils2.decodeBitmap(realPath);
             if (bitmap == null) {
                 ToastUtil.showToast(R.string.screenshot_format);
                 return;
             }
 
             // Re-encoded as JPEG at quality 80 before the size check.
-            u725.֏(bitmap, destPath, 80, Bitmap.CompressFormat.JPEG);
+            FileUtils2.saveBitmap(bitmap, destPath, 80, Bitmap.CompressFormat.JPEG);
             File destFile = new File(destPath);
             // Screenshots of 2 MB or more are rejected
             if (destFile.length() >= 2097152L) {
-                u725.֏(destFile);
+                FileUtils2.delete(destFile);
                 ToastUtil.showToast(R.string.screenshot_size);
                 return;
             }

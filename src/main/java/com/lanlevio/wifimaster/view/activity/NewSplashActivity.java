@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.v4.car.AdReporter;
 import io.reactivex.functions.Action;
 import com.gyf.immersionbar.ImmersionBar;
-import android.support.v4.ads.u7a4;
+import android.support.v4.ads.AdConfigManager;
 import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.u855;
 import android.support.v4.ads.u931;
@@ -246,7 +246,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
             AdReporter.reportShowSplashPage(this.splashEvent);
         }
         SpHelper.putLong("torrotor_timer_adcache_init", System.currentTimeMillis());
-        u7a4.ނ().ހ();
+        AdConfigManager.getInstance().loadConfig();
     }
 
     private void initViews() {

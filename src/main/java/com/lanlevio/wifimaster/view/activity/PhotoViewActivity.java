@@ -20,7 +20,7 @@ import com.torrotor.wifi.master.lite.R;
 import java.io.File;
 
 public class PhotoViewActivity extends BaseActivity{
-    @BindView(R.id.header_view)
+    @BindView(R.id.tool_bar)
     CommonHeaderView mHeaderView;
     @BindView(R.id.photo_view)
     PhotoView mPhotoView;
@@ -46,12 +46,12 @@ public class PhotoViewActivity extends BaseActivity{
         NetworkState.setupHeader(this,mHeaderView);
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onLeftIconClick(View view) {
                 finish();
             }
         });
         // The extra key must match the one written in start().
-        Uri uri = u275.֏(this,new File(getIntent().getStringExtra("FILE_PATH")), ".fileprovider");
+        Uri uri = u275.getUriForFile(this,new File(getIntent().getStringExtra("FILE_PATH")), ".fileprovider");
         mPhotoView.setImageURI(uri);
     }
 }

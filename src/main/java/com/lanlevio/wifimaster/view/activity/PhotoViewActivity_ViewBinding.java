@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.torrotor.wifi.master.lite.R$id;
+import com.torrotor.wifi.master.lite.R;
 
 public class PhotoViewActivity_ViewBinding implements Unbinder {
   private PhotoViewActivity target;
@@ -19,8 +19,8 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
   public PhotoViewActivity_ViewBinding(PhotoViewActivity target, View source) {
     this.target = target;
 
-    target.mHeaderView = Utils.findRequiredViewAsType(source, R$id.tool_bar, "field 'mHeaderView'", CommonHeaderView.class);
-    target.mPhotoView = Utils.findRequiredViewAsType(source, R$id.photo_view, "field 'mPhotoView'", PhotoView.class);
+    target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mHeaderView'", CommonHeaderView.class);
+    target.mPhotoView = Utils.findRequiredViewAsType(source, R.id.photo_view, "field 'mPhotoView'", PhotoView.class);
   }
 
   @Override

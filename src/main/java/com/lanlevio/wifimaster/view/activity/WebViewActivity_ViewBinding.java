@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
-import com.torrotor.wifi.master.lite.R$id;
+import com.torrotor.wifi.master.lite.R;
 
 public class WebViewActivity_ViewBinding implements Unbinder {
   private WebViewActivity target;
@@ -19,8 +19,8 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
-    target.mHeaderView = Utils.findRequiredViewAsType(source, R$id.tool_bar, "field 'mHeaderView'", CommonHeaderView.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, R$id.web_view, "field 'mWebView'", WebView.class);
+    target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mHeaderView'", CommonHeaderView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -5,12 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.u12a;
-import android.support.v4.ads.u130;
-import android.support.v4.ads.u4e7;
+import android.support.v4.ads.CleanType;
+import android.support.v4.ads.CleanTypeEvent;
+import android.support.v4.ads.ScanResult;
+import android.support.v4.ads.WifiAntiRubViewModel;
 import android.support.v4.ads.u570;
-import android.support.v4.ads.ub1d;
-import android.support.v4.ads.uf47;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -36,10 +35,8 @@ import com.lanlevio.wifimaster.view.fragment.CommonCleanResultFragment;
 import com.lanlevio.wifimaster.view.fragment.wifi.WifiAntiRubDeviceListFragment;
 import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
 import com.lib.common.base.BaseActivity;
-import com.torrotor.wifi.master.lite.R$anim;
-import com.torrotor.wifi.master.lite.R$id;
-import com.torrotor.wifi.master.lite.R$layout;
-import com.torrotor.wifi.master.lite.R$string;
+import com.seldeno.commonutils.ToastUtil;
+import com.torrotor.wifi.master.lite.R;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -47,26 +44,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WifiAntiRubNetActivity extends BaseActivity {
-    private static final u130 scanType = u130.NATIVE_ANTI_RUB_NET;
+    private static final CleanType scanType = CleanType.NATIVE_ANTI_RUB_NET;
 
-    @BindView(R$id.tool_bar)
+    @BindView(R.id.tool_bar)
     CommonHeaderView mHeaderView;
 
-    @BindView(R$id.lottie_anti_rub_net)
+    @BindView(R.id.lottie_anti_rub_net)
     LottieAnimationView mLottieAntiRub;
 
-    @BindView(R$id.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
 
-    @BindView(R$id.lay_scanning)
+    @BindView(R.id.lay_scanning)
     ViewGroup mScanningLay;
 
-    @BindView(R$id.tv_scanned_devices)
+    @BindView(R.id.tv_scanned_devices)
     TextView mTvScannedDevices;
 
-    public uf47 viewModel;
+    public WifiAntiRubViewModel viewModel;
     public ScanningDeviceAdapter adapter;
-    public u4e7 scanMode;
+    public ScanResult scanMode;
     public List<HostBean> hostList = new ArrayList<>();
     private boolean gotoBackMain;
 
@@ -82,17 +79,17 @@ public class WifiAntiRubNetActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R$layout.activity_wifi_anti_rub_net;
+        return R.layout.activity_wifi_anti_rub_net;
     }
 
     private void postScanEvent() {
-        EventBus.getDefault().ؠ(new u12a(scanType));
+        EventBus.getDefault().post(new CleanTypeEvent(scanType));
     }
 
     public void showDeviceList() {
         getSupportFragmentManager().beginTransaction()
-                .setCustomAnimations(R$anim.anim_right_in, R$anim.anim_right_out)
-                .replace(R$id.fl_device_list, new WifiAntiRubDeviceListFragment())
+                .setCustomAnimations(R.anim.anim_right_in, R.anim.anim_right_out)
+                .replace(R.id.fl_device_list, new WifiAntiRubDeviceListFragment())
                 .addToBackStack(null)
                 .commitAllowingStateLoss();
     }
@@ -124,22 +121,22 @@ public class WifiAntiRubNetActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (gotoBackMain && mLottieAntiRub != null) {
-            mLottieAntiRub.֏();
+            mLottieAntiRub.cancelAnimation();
         }
     }
 
-    class ScanStateObserver implements Observer<u4e7> {
+    class ScanStateObserver implements Observer<ScanResult> {
 
         @Override
-        public void onChanged(u4e7 scanResult) {
+        public void onChanged(ScanResult scanResult) {
             if (scanResult == null) {
                 finish();
-                ub1d.֏(R$string.wifi_scan_error);
+                ToastUtil.showToast(R.string.wifi_scan_error);
                 return;
             }
             scanMode = scanResult;
-            viewModel.ނ();
-            ub1d.֏(R$string.wifi_scan_too_long);
+            viewModel.startDiscovering2();
+            ToastUtil.showToast(R.string.wifi_scan_too_long);
         }
     }
 
@@ -148,7 +145,7 @@ public class WifiAntiRubNetActivity extends BaseActivity {
         @Override
         public void onChanged(List<HostBean> hostBeans) {
             WifiAntiRubNetActivity.this.hostList = hostBeans;
-            mTvScannedDevices.setText(Html.fromHtml(getString(R$string.wifi_scanned_devices, hostBeans.size())));
+            mTvScannedDevices.setText(Html.fromHtml(getString(R.string.wifi_scanned_devices, hostBeans.size())));
             adapter.setData(hostBeans);
             if (hostBeans.size() > 3) {
                 mRecyclerView.smoothScrollToPosition(hostBeans.size() - 1);
@@ -167,22 +164,22 @@ public class WifiAntiRubNetActivity extends BaseActivity {
     }
 
     public void onScanStopped() {
-        mLottieAntiRub.֏();
-        viewModel.ދ.removeObservers(this);
-        viewModel.ފ.removeObservers(this);
-        viewModel.ތ.removeObservers(this);
+        mLottieAntiRub.cancelAnimation();
+        viewModel.scanResult.removeObservers(this);
+        viewModel.hosts.removeObservers(this);
+        viewModel.scanFinished.removeObservers(this);
         showResult();
     }
 
     public void showResult() {
         mScanningLay.setVisibility(View.INVISIBLE);
-        Spanned title = Html.fromHtml(getString(R$string.wifi_anti_rub_result_title, hostList.size()));
-        SpannableString tail = new SpannableString(getString(R$string.wifi_anti_rub_result_subtitle, scanMode.name()));
+        Spanned title = Html.fromHtml(getString(R.string.wifi_anti_rub_result_title, hostList.size()));
+        SpannableString tail = new SpannableString(getString(R.string.wifi_anti_rub_result_subtitle, scanMode.name()));
         // the last six characters of the subtitle open the device list
         tail.setSpan(new DeviceListSpan(), tail.length() - 6, tail.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         getSupportFragmentManager().beginTransaction()
-                .setCustomAnimations(R$anim.anim_acc_result_in, R$anim.anim_acc_result_out)
-                .replace(R$id.fl_result, CommonCleanResultFragment.newInstance(title, tail, scanType))
+                .setCustomAnimations(R.anim.anim_acc_result_in, R.anim.anim_acc_result_out)
+                .replace(R.id.fl_result, CommonCleanResultFragment.newInstance(title, tail, scanType))
                 .commitAllowingStateLoss();
     }
 
@@ -223,10 +220,10 @@ public class WifiAntiRubNetActivity extends BaseActivity {
         adapter = new ScanningDeviceAdapter(this, hostList);
         mRecyclerView.setAdapter(adapter);
 
-        viewModel = new ViewModelProvider(this).get(uf47.class);
-        viewModel.ދ.observe(this, new ScanStateObserver());
-        viewModel.ފ.observe(this, new DeviceListObserver());
-        viewModel.ތ.observe(this, new ScanFinishObserver());
+        viewModel = new ViewModelProvider(this).get(WifiAntiRubViewModel.class);
+        viewModel.scanResult.observe(this, new ScanStateObserver());
+        viewModel.hosts.observe(this, new DeviceListObserver());
+        viewModel.scanFinished.observe(this, new ScanFinishObserver());
 
         postScanEvent();
     }

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanlevio.wifimaster.view.widget.CommonHeaderView;
-import com.torrotor.wifi.master.lite.R$id;
+import com.torrotor.wifi.master.lite.R;
 
 public class WifiAntiRubNetActivity_ViewBinding implements Unbinder {
   private WifiAntiRubNetActivity target;
@@ -22,11 +22,11 @@ public class WifiAntiRubNetActivity_ViewBinding implements Unbinder {
   public WifiAntiRubNetActivity_ViewBinding(WifiAntiRubNetActivity target, View source) {
     this.target = target;
 
-    target.mHeaderView = Utils.findRequiredViewAsType(source, R$id.tool_bar, "field 'mHeaderView'", CommonHeaderView.class);
-    target.mLottieAntiRub = Utils.findRequiredViewAsType(source, R$id.lottie_anti_rub_net, "field 'mLottieAntiRub'", LottieAnimationView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R$id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mScanningLay = Utils.findRequiredViewAsType(source, R$id.lay_scanning, "field 'mScanningLay'", ViewGroup.class);
-    target.mTvScannedDevices = Utils.findRequiredViewAsType(source, R$id.tv_scanned_devices, "field 'mTvScannedDevices'", TextView.class);
+    target.mHeaderView = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'mHeaderView'", CommonHeaderView.class);
+    target.mLottieAntiRub = Utils.findRequiredViewAsType(source, R.id.lottie_anti_rub_net, "field 'mLottieAntiRub'", LottieAnimationView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mScanningLay = Utils.findRequiredViewAsType(source, R.id.lay_scanning, "field 'mScanningLay'", ViewGroup.class);
+    target.mTvScannedDevices = Utils.findRequiredViewAsType(source, R.id.tv_scanned_devices, "field 'mTvScannedDevices'", TextView.class);
   }
 
   @Override

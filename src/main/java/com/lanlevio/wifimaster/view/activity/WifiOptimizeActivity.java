@@ -8,13 +8,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.u103;
-import android.support.v4.ads.u12a;
-import android.support.v4.ads.u130;
-import android.support.v4.ads.u407;
+import android.support.v4.ads.CleanType;
+import android.support.v4.ads.CleanTypeEvent;
+import android.support.v4.ads.SourceUtils;
 import android.support.v4.ads.u7d6;
 import android.support.v4.ads.ub24;
-import android.support.v4.ads.ub38;
 import android.support.v4.ads.ub39;
 import android.support.v4.ads.ubaf;
 import android.text.Html;
@@ -39,6 +37,8 @@ import com.lib.common.base.BaseActivity;
 import com.torrotor.wifi.master.lite.R;
 
 import java.util.Random;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class WifiOptimizeActivity extends BaseActivity {
 
@@ -86,10 +86,10 @@ public class WifiOptimizeActivity extends BaseActivity {
         return R.layout.activity_wifi_optimize;
     }
 
-    private static final u130 optimizeType = u130.NATIVE_NET_OPT;
+    private static final CleanType optimizeType = CleanType.NATIVE_NET_OPT;
 
     private void postStartEvent() {
-        org.greenrobot.eventbus.u780.ހ().ؠ(new u12a(optimizeType));
+        EventBus.getDefault().post(new CleanTypeEvent(optimizeType));
     }
 
     /**
@@ -137,7 +137,7 @@ public class WifiOptimizeActivity extends BaseActivity {
                 .replace(R.id.fl_result, CommonCleanResultFragment.newInstance(title, subTitle, optimizeType))
                 .commitAllowingStateLoss();
         resultShown = true;
-        org.greenrobot.eventbus.u780.ހ().ؠ(new u7d6(autoStart));
+        EventBus.getDefault().post(new u7d6(autoStart));
     }
 
     /**
@@ -148,8 +148,8 @@ public class WifiOptimizeActivity extends BaseActivity {
         mLottieWifiOpt.setVisibility(View.INVISIBLE);
         mTipsLay.setVisibility(View.INVISIBLE);
         mFinishLay.setVisibility(View.VISIBLE);
-        mLottieFinish.֏(new FinishAnimListener());
-        mLottieFinish.ށ();
+        mLottieFinish.addAnimatorListener(new FinishAnimListener());
+        mLottieFinish.playAnimation();
     }
 
     /**
@@ -157,8 +157,8 @@ public class WifiOptimizeActivity extends BaseActivity {
      * the second icon, not from the Lottie animation.
      */
     private void startOptimizeAnimation() {
-        mLottieWifiOpt.֏(new DurationLogListener(System.currentTimeMillis()));
-        mLottieWifiOpt.ށ();
+        mLottieWifiOpt.addAnimatorListener(new DurationLogListener(System.currentTimeMillis()));
+        mLottieWifiOpt.playAnimation();
 
         Animation iv1Anim = createRotateAnimation(3, mIvStatus1, false);
         mIvStatus1.startAnimation(iv1Anim);
@@ -190,7 +190,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         if (autoStart) {
             ubaf.֏("cleaner_cache").֏("sp_key_has_auto_start_acc", true);
         }
-        u407.֏(getIntent());
+        SourceUtils.getSource(getIntent());
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
             public void onLeftIconClick(View view) {
@@ -232,7 +232,7 @@ public class WifiOptimizeActivity extends BaseActivity {
             intent.putExtra("isShowWell", true);
             startActivity(intent);
         }
-        u103.֏(new ub24(266));
+        EventBus.getDefault().post(new ub24(266));
         super.finish();
     }
 
@@ -240,8 +240,8 @@ public class WifiOptimizeActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (gotoBackMain) {
-            if (mLottieFinish != null) mLottieFinish.֏();
-            if (mLottieWifiOpt != null) mLottieWifiOpt.֏();
+            if (mLottieFinish != null) mLottieFinish.cancelAnimation();
+            if (mLottieWifiOpt != null) mLottieWifiOpt.cancelAnimation();
         }
         ub39.֏(ApplicationHolder.getApplication()).ހ();
     }
@@ -281,7 +281,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            ub38.֏("pkkk", "duration = " + (System.currentTimeMillis() - startTime));
+            com.seldeno.next.utils.LogUtils.logDebug("pkkk", "duration = " + (System.currentTimeMillis() - startTime));
         }
     }
 

@@ -222,7 +222,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         delayObserver = new DelayObserver();
         downloadObserver = new DownloadSpeedObserver();
         WifiViewModel networkViewModel = new ViewModelProvider(this).get(WifiViewModel.class);
-        networkViewModel.ބ.observe(this, new NetworkStateObserver());
+        networkViewModel.detailedState.observe(this, new NetworkStateObserver());
 
         postSpeedTestType();
 

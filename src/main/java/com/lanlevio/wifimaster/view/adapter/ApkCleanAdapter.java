@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.AppGroup;
 import android.support.v4.ads.FileUtils2;
-import android.support.v4.ads.GroupedViewHolder;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.SortViewModel;
 import android.view.View;
@@ -17,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.torrotor.wifi.master.lite.R;
 
 import java.util.Iterator;
@@ -72,29 +72,29 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean ވ(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean މ(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int ށ(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     // layout of a child row
     @Override
-    public int ؠ(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_clean_apk;
     }
 
     // number of child rows shown; a collapsed group shows none
     @Override
-    public int ހ(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         AppGroup group = groups.get(groupPosition);
         if (group.isExpanded()) {
             return group.getItems().size();
@@ -105,7 +105,7 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
 
     // layout of a group row
     @Override
-    public int ބ(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_group_apk;
     }
 
@@ -131,18 +131,18 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
 
     // number of groups
     @Override
-    public int ֏() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public void ֏(GroupedViewHolder holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
     // binds a group row
     @Override
-    public void ؠ(GroupedViewHolder holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         AppGroup group = groups.get(groupPosition);
 
         holder.setText(R.id.tv_group_title, group.getName());
@@ -174,7 +174,7 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public void onBindChildViewHolder(GroupedViewHolder holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         AppGroup group = groups.get(groupPosition);
         AdItem item = group.getItems().get(childPosition);
         holder.setText(R.id.tv_size, FileUtils2.formatSize(item.getSize()));
@@ -184,7 +184,7 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
 
         // For an APK that is not installed, sourceDir and publicSourceDir must point at the file;
         // otherwise loadLabel and loadIcon cannot read the archive's resources.
-        PackageManager pm = ށ.getPackageManager();
+        PackageManager pm = mContext.getPackageManager();
         PackageInfo info = pm.getPackageArchiveInfo(path, PackageManager.GET_ACTIVITIES);
         // info is null when the file cannot be parsed as an APK. The row then shows a fixed label
         // and the generic APK icon.
@@ -227,7 +227,7 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
         for (AdItem item : group.getItems()) {
             item.setSelected(selected);
         }
-        ތ(groupPosition);
+        notifyGroupChanged(groupPosition);
         postSelection(selected);
     }
 
@@ -245,7 +245,7 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
             }
         }
         group.setSelected(allSelected);
-        ތ(groupPosition);
+        notifyGroupChanged(groupPosition);
         postSelection(selected);
     }
 

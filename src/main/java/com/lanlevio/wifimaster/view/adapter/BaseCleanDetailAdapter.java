@@ -1,10 +1,10 @@
 package com.lanlevio.wifimaster.view.adapter;
 
 import android.support.v4.ads.u233;
-import android.support.v4.ads.u240;
-import android.support.v4.ads.u4af;
-import android.support.v4.ads.u725;
-import android.support.v4.ads.ubae;
+import android.support.v4.ads.SimpleViewHolder;
+import android.support.v4.ads.AdItem;
+import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.CommonAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,41 +20,41 @@ import java.util.List;
  * Shared row binding for item_clean_detail lists; subclasses decide where select-all changes are
  * posted.
  */
-public abstract class BaseCleanDetailAdapter extends ubae<u4af> {
+public abstract class BaseCleanDetailAdapter extends CommonAdapter<AdItem> {
 
-    public BaseCleanDetailAdapter(FragmentActivity activity,List<u4af> items) {
+    public BaseCleanDetailAdapter(FragmentActivity activity,List<AdItem> items) {
         super(activity, R.layout.item_clean_detail, items);
-        ֏(new FileOpenListener(activity));
+        setOnItemClickListener(new FileOpenListener(activity));
     }
 
     @Override
-    public void ֏(u240 holder) {
-        ImageView checkView = (ImageView) holder.֏(R.id.iv_check_status);
+    public void onViewHolderCreated(SimpleViewHolder holder) {
+        ImageView checkView = (ImageView) holder.getView(R.id.iv_check_status);
         checkView.setOnClickListener(new ItemCheckListener());
     }
 
     @Override
-    public void ֏(u240 holder, u4af item) {
+    public void convert(SimpleViewHolder holder, AdItem item) {
         // 选中图标
-        ImageView checkView = (ImageView) holder.֏(R.id.iv_check_status);
+        ImageView checkView = (ImageView) holder.getView(R.id.iv_check_status);
         // Must be set on every bind; ItemCheckListener reads this tag to find the item.
         checkView.setTag(item);
 
         // 类型图标
-        ImageView kindView = (ImageView) holder.֏(R.id.iv_icon);
-        int iconRes = getFileIcon(item.ؠ());
+        ImageView kindView = (ImageView) holder.getView(R.id.iv_icon);
+        int iconRes = getFileIcon(item.getPath());
         kindView.setImageResource(iconRes);
 
         // 标题
-        TextView nameView = (TextView) holder.֏(R.id.tv_name);
-        nameView.setText(item.֏());
+        TextView nameView = (TextView) holder.getView(R.id.tv_name);
+        nameView.setText(item.getName());
 
         // 文件大小
-        TextView sizeView = (TextView) holder.֏(R.id.tv_size);
-        sizeView.setText(u725.֏(item.ހ()));
+        TextView sizeView = (TextView) holder.getView(R.id.tv_size);
+        sizeView.setText(FileUtils2.formatSize(item.getSize()));
 
         // 选中状态
-        setCheckImage(checkView, item.ނ());
+        setCheckImage(checkView, item.isSelected());
     }
 
     private void setCheckImage(ImageView checkView, boolean isChecked) {
@@ -70,13 +70,13 @@ public abstract class BaseCleanDetailAdapter extends ubae<u4af> {
         // 图标类型
         int iconRes;
         // Checks run in order and the first match wins; anything unmatched gets the unknown icon.
-        if (u233.ށ(path)) {
+        if (u233.isImage(path)) {
             // 图片
             iconRes = R.drawable.ic_wechat_filetype_img;
-        } else if (u233.ނ(path)) {
+        } else if (u233.isVideo(path)) {
             // 视频
             iconRes = R.drawable.ic_wechat_filetype_video;
-        } else if (u233.ހ(path)) {
+        } else if (u233.isAudio(path)) {
             // 音频
             iconRes = R.drawable.ic_wechat_filetype_audio;
         } else {
@@ -90,11 +90,11 @@ public abstract class BaseCleanDetailAdapter extends ubae<u4af> {
         @Override
         public void onClick(View view) {
             // Relies on the tag set in the bind method.
-            u4af item = (u4af) view.getTag();
+            AdItem item = (AdItem) view.getTag();
             // 反转选中状态
-            boolean checked = !item.ނ();
+            boolean checked = !item.isSelected();
             // 更新条目选中状态
-            item.֏(checked);
+            item.setSelected(checked);
             // 更新UI
             notifyDataSetChanged();
             // 通知父视图
@@ -106,13 +106,13 @@ public abstract class BaseCleanDetailAdapter extends ubae<u4af> {
      * 删除
      */
     public void removeSelectedItems() {
-        // Iterator.remove avoids ConcurrentModificationException while dropping entries whose ރ()
-        // is true.
-        Iterator<u4af> itemIterator = ހ.iterator();
+        // Iterator.remove avoids ConcurrentModificationException while dropping entries whose
+        // isDeleted() is true.
+        Iterator<AdItem> itemIterator = mDatas.iterator();
 
         while (itemIterator.hasNext()) {
-            u4af item = itemIterator.next();
-            if (item.ރ()) {
+            AdItem item = itemIterator.next();
+            if (item.isDeleted()) {
                 itemIterator.remove();
             }
         }

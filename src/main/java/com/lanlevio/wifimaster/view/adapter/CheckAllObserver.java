@@ -15,6 +15,6 @@ public final class CheckAllObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.adapter.onCheckAllChanged((Boolean) value);
+        this.adapter.onSelectAllChanged((Boolean) value);
     }
 }

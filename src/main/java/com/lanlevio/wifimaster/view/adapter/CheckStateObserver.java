@@ -15,6 +15,6 @@ public final class CheckStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.adapter.onCheckStateChanged((Boolean) value);
+        this.adapter.onSelectAllChanged((Boolean) value);
     }
 }

@@ -1,13 +1,12 @@
 package com.lanlevio.wifimaster.view.adapter;
 
 import android.app.Activity;
-import android.support.v4.ads.u13c;
+import android.support.v4.ads.AppGroup;
 import android.support.v4.ads.u275;
-import android.support.v4.ads.u499;
-import android.support.v4.ads.u4af;
-import android.support.v4.ads.u6c0;
-import android.support.v4.ads.u725;
-import android.support.v4.ads.u7d4;
+import android.support.v4.ads.AdItem;
+import android.support.v4.ads.SortViewModel;
+import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.ResultHandler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,54 +16,55 @@ import androidx.lifecycle.ViewModelProviders;
 import com.lanlevio.wifimaster.view.activity.PhotoViewActivity;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.torrotor.wifi.master.lite.R;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Grouped list of u13c groups, each holding u4af items. Check and clean events come through the
- * u6c0 and u7d4 view models, which are taken from the activity's store. Every adapter and fragment
- * on that activity therefore shares the same instances.
+ * Grouped list of AppGroup groups, each holding AdItem items. Check and clean events come through
+ * the SortViewModel and ResultHandler view models, which are taken from the activity's store.
+ * Every adapter and fragment on that activity therefore shares the same instances.
  */
 public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
-    private List<u13c> groups;
+    private List<AppGroup> groups;
     public Activity activity;
-    private u6c0 selectViewModel;
-    private u7d4 cleanViewModel;
+    private SortViewModel selectViewModel;
+    private ResultHandler cleanViewModel;
     public int mediaType;
 
-    public CleanDateGroupAdapter(FragmentActivity fragment, int mediaType, List<u13c> groups) {
+    public CleanDateGroupAdapter(FragmentActivity fragment, int mediaType, List<AppGroup> groups) {
         super(fragment);
         this.activity = fragment;
         this.mediaType = mediaType;
 
         this.groups = groups;
-        this.cleanViewModel = ViewModelProviders.of(fragment).get(u7d4.class);
+        this.cleanViewModel = ViewModelProviders.of(fragment).get(ResultHandler.class);
 
-        selectViewModel = ViewModelProviders.of(fragment).get(u6c0.class);
+        selectViewModel = ViewModelProviders.of(fragment).get(SortViewModel.class);
         // Both observers are tied to the activity's lifecycle and stop with it. Building a second
         // adapter on the same activity adds another observer instead of replacing this one.
-        selectViewModel.ނ.observe(fragment, new CheckAllObserver(this));
+        selectViewModel.emptyState.observe(fragment, new CheckAllObserver(this));
 
-        cleanViewModel.ސ.observe(fragment, new CleanupObserver(this));
+        cleanViewModel.deletedSize.observe(fragment, new CleanupObserver(this));
     }
 
     /**
-     * Drops every item whose ރ() is true, then drops any group left empty, so no header stays
-     * without children. Iterator.remove avoids ConcurrentModificationException. The list passed to
-     * the constructor is changed in place, so its owner sees the removals.
+     * Drops every item whose isDeleted() is true, then drops any group left empty, so no header
+     * stays without children. Iterator.remove avoids ConcurrentModificationException. The list
+     * passed to the constructor is changed in place, so its owner sees the removals.
      */
     private void removeSelectedItems() {
-        Iterator<u13c> iter = groups.iterator();
+        Iterator<AppGroup> iter = groups.iterator();
         while (iter.hasNext()) {
-            u13c group = iter.next();
-            List<u4af> sizeItems = group.ؠ();
+            AppGroup group = iter.next();
+            List<AdItem> sizeItems = group.getItems();
 
-            Iterator<u4af> iterator = sizeItems.iterator();
+            Iterator<AdItem> iterator = sizeItems.iterator();
             while (iterator.hasNext()) {
-                u4af item = iterator.next();
-                if (item.ރ()) {
+                AdItem item = iterator.next();
+                if (item.isDeleted()) {
                     iterator.remove();
                 }
             }
@@ -77,41 +77,42 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     /**
-     * Receives the value observed on ނ. A null Boolean would fail when unboxed for setAllChecked.
+     * Receives the value observed on emptyState. A null Boolean would fail when unboxed for
+     * setAllChecked.
      */
     public void onSelectAllChanged(Boolean none) {
         setAllChecked(none);
     }
 
     @Override
-    public int ؠ(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         return R.layout.item_clean_detail_videoimg;
     }
 
     @Override
-    public int ހ(int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        // While ނ() is false the group reports zero children, so only its header shows.
-        return group.ނ() ? group.ؠ().size() : 0;
+    public int getChildrenCount(int groupPosition) {
+        AppGroup group = groups.get(groupPosition);
+        // While isExpanded() is false the group reports zero children, so only its header shows.
+        return group.isExpanded() ? group.getItems().size() : 0;
     }
 
     @Override
-    public int ށ(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     @Override
-    public int ބ(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_group_clean_date;
     }
 
     @Override
-    public boolean މ(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean ވ(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
@@ -119,91 +120,91 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
      * Redraws the whole list, so the header arrow and the child count change together.
      */
     public void collapseGroup(int groupPostion) {
-        u13c group = groups.get(groupPostion);
-        group.֏(false);
+        AppGroup group = groups.get(groupPostion);
+        group.setExpanded(false);
         notifyDataSetChanged();
     }
 
     public void expandGroup(int groupPostion) {
-        u13c group = groups.get(groupPostion);
-        group.֏(true);
+        AppGroup group = groups.get(groupPostion);
+        group.setExpanded(true);
         notifyDataSetChanged();
     }
 
     public boolean isGroupExpanded(int groupPostion) {
-        u13c group = groups.get(groupPostion);
-        return group.ނ();
+        AppGroup group = groups.get(groupPostion);
+        return group.isExpanded();
     }
 
     /**
-     * The Long is not read; any emission removes the items flagged by ރ().
+     * The Long is not read; any emission removes the items flagged by isDeleted().
      */
     public void onCleaned(Long event) {
         removeSelectedItems();
     }
 
     @Override
-    public int ֏() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public void ֏(u499 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
 
     }
 
 
     @Override
-    public void ؠ(u499 holder, int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        holder.֏(R.id.tv_group_title, group.ށ());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        AppGroup group = groups.get(groupPosition);
+        holder.setText(R.id.tv_group_title, group.getName());
         holder.itemView.setOnClickListener(new HeaderToggleListener(groupPosition));
 
-        ImageView ivCheck = (ImageView) holder.֏(R.id.iv_group_check);
+        ImageView ivCheck = (ImageView) holder.getView(R.id.iv_group_check);
         ivCheck.setOnClickListener(new GroupCheckListener(group, ivCheck, groupPosition));
-        ivCheck.setImageResource(group.ރ() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
+        ivCheck.setImageResource(group.isSelected() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
 
-        long size = group.ހ();
+        long size = group.getSize();
         // INVISIBLE keeps the view's space, so the header does not shift when a group's total is
         // zero. The text is written only when the total is positive.
-        holder.֏(R.id.tv_group_size).setVisibility(group.ހ() > 0 ? View.VISIBLE : View.INVISIBLE);
+        holder.getView(R.id.tv_group_size).setVisibility(group.getSize() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (size > 0) {
-            holder.֏(R.id.tv_group_size, u725.֏(size));
+            holder.setText(R.id.tv_group_size, FileUtils2.formatSize(size));
         }
 
-        // 90 degrees while ނ() is true, 270 otherwise. RepeatFileGroupAdapter uses the opposite
-        // pair on its footer arrow.
-        if (group.ނ()) {
-            holder.֏(R.id.iv_group_arrow).setRotation(90);
+        // 90 degrees while isExpanded() is true, 270 otherwise. RepeatFileGroupAdapter uses the
+        // opposite pair on its footer arrow.
+        if (group.isExpanded()) {
+            holder.getView(R.id.iv_group_arrow).setRotation(90);
         } else {
-            holder.֏(R.id.iv_group_arrow).setRotation(270);
+            holder.getView(R.id.iv_group_arrow).setRotation(270);
         }
 
     }
 
     @Override
-    public void ֏(u499 holder, int groupPosition, int childPosition) {
-        u13c group = groups.get(groupPosition);
-        u4af adItem = group.ؠ().get(childPosition);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        AppGroup group = groups.get(groupPosition);
+        AdItem adItem = group.getItems().get(childPosition);
 
-        holder.֏(R.id.tv_size, u725.֏(adItem.ހ()));
+        holder.setText(R.id.tv_size, FileUtils2.formatSize(adItem.getSize()));
 
-        ImageView iconView = (ImageView) holder.֏(R.id.iv_img);
+        ImageView iconView = (ImageView) holder.getView(R.id.iv_img);
         // The value Glide loads is the same one OpenFileListener hands to the opener.
         Glide.with(iconView.getContext())
-                .load(adItem.ؠ())
+                .load(adItem.getPath())
                 .into(iconView);
 
         // Type 7 gets the play overlay
         if (mediaType == 7) {
-            holder.֏(R.id.iv_play).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_play).setVisibility(View.VISIBLE);
         } else {
-            holder.֏(R.id.iv_play).setVisibility(View.GONE);
+            holder.getView(R.id.iv_play).setVisibility(View.GONE);
         }
 
-        ImageView ivCheck = (ImageView) holder.֏(R.id.iv_check);
+        ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check);
         ivCheck.setOnClickListener(new ItemCheckListener(adItem, ivCheck, groupPosition, childPosition));
-        ivCheck.setImageResource(adItem.ނ() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
+        ivCheck.setImageResource(adItem.isSelected() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
 
         holder.itemView.setOnClickListener(new OpenFileListener(adItem));
     }
@@ -214,22 +215,22 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
      * returns.
      */
     private void postSelectAllState(boolean check) {
-        selectViewModel.ށ.postValue(check);
+        selectViewModel.loading.postValue(check);
     }
 
     /**
-     * Sets the group flag and every item to the same value. It redraws only this group through ތ,
-     * then posts the new state.
+     * Sets the group flag and every item to the same value. It redraws only this group through
+     * notifyGroupChanged, then posts the new state.
      */
     public void setGroupChecked(boolean check, int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        group.ؠ(check);
+        AppGroup group = groups.get(groupPosition);
+        group.setSelected(check);
 
-        for (u4af item : group.ؠ()) {
-            item.֏(check);
+        for (AdItem item : group.getItems()) {
+            item.setSelected(check);
         }
 
-        ތ(groupPosition);
+        notifyGroupChanged(groupPosition);
         postSelectAllState(check);
     }
 
@@ -239,26 +240,26 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
      * the group's.
      */
     public void setChildChecked(boolean check, int groupPosition, int childPosition) {
-        u13c group = groups.get(groupPosition);
-        group.ؠ().get(childPosition).֏(check);
+        AppGroup group = groups.get(groupPosition);
+        group.getItems().get(childPosition).setSelected(check);
 
         boolean allChecked = true;
 
-        for (u4af item : group.ؠ()) {
-            if (!item.ނ()) {
+        for (AdItem item : group.getItems()) {
+            if (!item.isSelected()) {
                 allChecked = false;
                 break;
             }
         }
-        group.ؠ(allChecked);
+        group.setSelected(allChecked);
 
-        ތ(groupPosition);
+        notifyGroupChanged(groupPosition);
         postSelectAllState(check);
     }
 
     private void setAllChecked(boolean check) {
-        for (u13c group : groups) {
-            group.ؠ(check);
+        for (AppGroup group : groups) {
+            group.setSelected(check);
         }
 
         notifyDataSetChanged();
@@ -266,11 +267,11 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
 
     class GroupCheckListener implements View.OnClickListener {
 
-        final u13c group;
+        final AppGroup group;
         final ImageView checkView;
         final int position;
 
-        GroupCheckListener(u13c group, ImageView checkView, int groupPosition) {
+        GroupCheckListener(AppGroup group, ImageView checkView, int groupPosition) {
             this.group = group;
             this.checkView = checkView;
             this.position = groupPosition;
@@ -278,8 +279,8 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            boolean check = !group.ރ();
-            // The icon is swapped at once, so the tap shows before ތ rebinds the group.
+            boolean check = !group.isSelected();
+            // The icon is swapped at once, so the tap shows before the group is rebound.
             checkView.setImageResource(check ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
             setGroupChecked(check, position);
         }
@@ -287,12 +288,12 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
 
     class ItemCheckListener implements View.OnClickListener {
 
-        final u4af item;
+        final AdItem item;
         final ImageView checkView;
         final int groupPosition;
         final int childPosition;
 
-        ItemCheckListener(u4af item, ImageView checkView, int groupPosition, int childPosition) {
+        ItemCheckListener(AdItem item, ImageView checkView, int groupPosition, int childPosition) {
             this.item = item;
             this.checkView = checkView;
             this.groupPosition = groupPosition;
@@ -301,8 +302,8 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            boolean check = !item.ނ();
-            // The icon is swapped at once, so the tap shows before ތ rebinds the group.
+            boolean check = !item.isSelected();
+            // The icon is swapped at once, so the tap shows before the group is rebound.
             checkView.setImageResource(check ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
             setChildChecked(check, groupPosition, childPosition);
         }
@@ -310,9 +311,9 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
 
     class OpenFileListener implements View.OnClickListener {
 
-        final u4af item;
+        final AdItem item;
 
-        OpenFileListener(u4af item) {
+        OpenFileListener(AdItem item) {
             this.item = item;
         }
 
@@ -320,9 +321,9 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
         public void onClick(View v) {
             // Type 9 opens in the in-app photo viewer
             if (mediaType == 9) {
-                PhotoViewActivity.openPhoto(activity, item.ؠ());
+                PhotoViewActivity.start(activity, item.getPath());
             } else {
-                u275.֏(activity, item.ؠ(), ".fileprovider");
+                u275.openFile(activity, item.getPath(), ".fileprovider");
             }
         }
     }
@@ -337,8 +338,8 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            // Reads the current ނ() on each tap, so repeated taps alternate between expanded and
-            // collapsed.
+            // Reads the current isExpanded() on each tap, so repeated taps alternate between
+            // expanded and collapsed.
             if (isGroupExpanded(position)) {
                 collapseGroup(position);
             } else {

@@ -1,14 +1,14 @@
 package com.lanlevio.wifimaster.view.adapter;
 
 import android.app.Activity;
-import android.support.v4.ads.u240;
-import android.support.v4.ads.u24d;
+import android.support.v4.ads.SimpleViewHolder;
+import android.support.v4.ads.CodedValue;
 import android.support.v4.ads.u275;
-import android.support.v4.ads.u294;
-import android.support.v4.ads.u453;
-import android.support.v4.ads.u4af;
-import android.support.v4.ads.u725;
-import android.support.v4.ads.ubae;
+import android.support.v4.ads.ChatCleanViewModel;
+import android.support.v4.ads.CleanerViewModel;
+import android.support.v4.ads.AdItem;
+import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.CommonAdapter;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * 清理详情的媒体列表
  */
-public class CleanDetailListAdapter extends ubae<u4af> {
+public class CleanDetailListAdapter extends CommonAdapter<AdItem> {
 
     // 指定这个列表是哪种条目类型，当前适配器只处理这种条目类型
     private int typeId;
@@ -34,66 +34,66 @@ public class CleanDetailListAdapter extends ubae<u4af> {
 
     private Activity activity;
 
-    private u294 cleanViewModel;
-    private u453 detailViewModel;
+    private ChatCleanViewModel cleanViewModel;
+    private CleanerViewModel detailViewModel;
 
     /**
      * Both view models are scoped to the activity, so the typeId checks below filter out
      * notifications meant for other lists.
      */
-    public CleanDetailListAdapter(FragmentActivity activity,int mediaType,int typeId,List<u4af> items) {
+    public CleanDetailListAdapter(FragmentActivity activity,int mediaType,int typeId,List<AdItem> items) {
         super(activity, R.layout.item_clean_detail_videoimg, items);
         this.activity = activity;
         this.mediaType = mediaType;
         this.typeId = typeId;
 
         // 获取共享的清理管理器
-        cleanViewModel = ViewModelProviders.of(activity).get(u294.class);
+        cleanViewModel = ViewModelProviders.of(activity).get(ChatCleanViewModel.class);
 
         // 获取当前清理模块视图存储器
-        detailViewModel = ViewModelProviders.of(activity).get(u453.class);
+        detailViewModel = ViewModelProviders.of(activity).get(CleanerViewModel.class);
 
         // 刷新通知
-        detailViewModel.ނ.observe(activity, new ItemRefreshObserver(this));
+        detailViewModel.resultLiveData.observe(activity, new ItemRefreshObserver(this));
 
         // 删除通知
-        cleanViewModel.ވ.observe(activity, new ItemRemoveObserver(this));
+        cleanViewModel.sizeLiveData.observe(activity, new ItemRemoveObserver(this));
 
         // 点击打开
-        ֏(new ItemActionListener(this,mediaType,activity));
+        setOnItemClickListener(new ItemActionListener(this,mediaType,activity));
     }
 
-    public void onItemRemoved(u24d codedValue) {
+    public void onItemRemoved(CodedValue codedValue) {
         // Removal orders for other type ids are ignored.
-        if(typeId != codedValue.ؠ()) return;
+        if(typeId != codedValue.getCode()) return;
         // 清理管理器下达的删除指令
         removeSelectedItems();
     }
 
-    public void onItemRefreshed(u24d codedValue) {
-        if(typeId != codedValue.ؠ()) return;
+    public void onItemRefreshed(CodedValue codedValue) {
+        if(typeId != codedValue.getCode()) return;
         notifyDataSetChanged();
     }
 
     public void openItem(int position, FragmentActivity activity, int index, Object value) {
-        u4af item = (u4af) value;
+        AdItem item = (AdItem) value;
         // position holds the media type; 4 opens PhotoViewActivity with the field activity, and
-        // other values go to u275 with the argument activity.
+        // other values go to u275.openFile with the argument activity.
         if (position == 4) {
-            PhotoViewActivity.start(this.activity, item.ؠ());
+            PhotoViewActivity.start(this.activity, item.getPath());
         } else {
-            u275.֏(activity, item.ؠ(), ".fileprovider");
+            u275.openFile(activity, item.getPath(), ".fileprovider");
         }
     }
 
     @Override
-    public void ֏(u240 holder, u4af item) {
-        holder.֏(R.id.tv_size, u725.֏(item.ހ()));
+    public void convert(SimpleViewHolder holder, AdItem item) {
+        holder.setText(R.id.tv_size, FileUtils2.formatSize(item.getSize()));
 
-        ImageView img = (ImageView) holder.֏(R.id.iv_img);
-        Glide.with(img.getContext()).load(item.ؠ()).into(img);
+        ImageView img = (ImageView) holder.getView(R.id.iv_img);
+        Glide.with(img.getContext()).load(item.getPath()).into(img);
 
-        ImageView play = (ImageView) holder.֏(R.id.iv_play);
+        ImageView play = (ImageView) holder.getView(R.id.iv_play);
         // The play icon shows only for media type 5; others hide it with GONE.
         if (mediaType == 5) {
             play.setVisibility(View.VISIBLE);
@@ -102,20 +102,20 @@ public class CleanDetailListAdapter extends ubae<u4af> {
         }
 
         // 选中图标
-        ImageView checkView = (ImageView) holder.֏(R.id.iv_check);
+        ImageView checkView = (ImageView) holder.getView(R.id.iv_check);
         // A new listener per bind keeps the item and icon matched to the row being reused.
         checkView.setOnClickListener(new ItemCheckClickListener(this,item,checkView));
-        setCheckImage(checkView, item.ނ());
+        setCheckImage(checkView, item.isSelected());
     }
 
-    public void toggleItem(u4af item, ImageView checkView, View view) {
-        boolean nextState = !item.ނ();
+    public void toggleItem(AdItem item, ImageView checkView, View view) {
+        boolean nextState = !item.isSelected();
         // The icon is set first for immediate feedback; the full refresh then redraws every row
         // and the new state is posted as the select-all value.
         setCheckImage(checkView, nextState);
-        item.֏(nextState);
+        item.setSelected(nextState);
         notifyDataSetChanged();
-        detailViewModel.ށ.postValue(nextState);
+        detailViewModel.loading.postValue(nextState);
     }
 
     private void setCheckImage(ImageView checkView, boolean isChecked) {
@@ -123,13 +123,13 @@ public class CleanDetailListAdapter extends ubae<u4af> {
     }
 
     private void removeSelectedItems() {
-        // Iterator.remove avoids ConcurrentModificationException while dropping entries whose ރ()
-        // is true.
-        Iterator<u4af> itemIterator = ހ.iterator();
+        // Iterator.remove avoids ConcurrentModificationException while dropping entries whose
+        // isDeleted() is true.
+        Iterator<AdItem> itemIterator = mDatas.iterator();
 
         while (itemIterator.hasNext()) {
-            u4af item = itemIterator.next();
-            if (item.ރ()) {
+            AdItem item = itemIterator.next();
+            if (item.isDeleted()) {
                 itemIterator.remove();
             }
         }

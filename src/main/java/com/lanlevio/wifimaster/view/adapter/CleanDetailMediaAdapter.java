@@ -1,8 +1,8 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u4af;
-import android.support.v4.ads.u6c0;
-import android.support.v4.ads.u7d4;
+import android.support.v4.ads.AdItem;
+import android.support.v4.ads.SortViewModel;
+import android.support.v4.ads.ResultHandler;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
@@ -10,21 +10,22 @@ import androidx.lifecycle.ViewModelProviders;
 import java.util.List;
 
 /**
- * Listens to u6c0 and u7d4 with no type id check, so every notification on them reaches this list.
+ * Listens to SortViewModel and ResultHandler with no type id check, so every notification on
+ * them reaches this list.
  */
 public class CleanDetailMediaAdapter extends BaseCleanDetailAdapter {
 
-    private u6c0 mediaViewModel;
-    private u7d4 sizeViewModel;
+    private SortViewModel mediaViewModel;
+    private ResultHandler sizeViewModel;
 
-    public CleanDetailMediaAdapter(FragmentActivity activity,List<u4af> items) {
+    public CleanDetailMediaAdapter(FragmentActivity activity,List<AdItem> items) {
         super(activity,items);
 
-        mediaViewModel = ViewModelProviders.of(activity).get(u6c0.class);
-        sizeViewModel = ViewModelProviders.of(activity).get(u7d4.class);
+        mediaViewModel = ViewModelProviders.of(activity).get(SortViewModel.class);
+        sizeViewModel = ViewModelProviders.of(activity).get(ResultHandler.class);
 
-        mediaViewModel.ނ.observe(activity, new SelectChangeObserver(this));
-        sizeViewModel.ސ.observe(activity, new SizeChangeObserver(this));
+        mediaViewModel.emptyState.observe(activity, new SelectChangeObserver(this));
+        sizeViewModel.deletedSize.observe(activity, new SizeChangeObserver(this));
     }
 
     public void onSelectChanged(Boolean isChecked) {
@@ -39,6 +40,6 @@ public class CleanDetailMediaAdapter extends BaseCleanDetailAdapter {
 
     @Override
     public void postSelectAll(boolean isChecked) {
-        mediaViewModel.ށ.postValue(isChecked);
+        mediaViewModel.loading.postValue(isChecked);
     }
 }

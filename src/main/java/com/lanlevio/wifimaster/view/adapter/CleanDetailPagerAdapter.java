@@ -1,6 +1,6 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u453;
+import android.support.v4.ads.CleanerViewModel;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -15,7 +15,7 @@ import com.lanlevio.wifimaster.view.fragment.chat.ChatCleanDetailGroupFragment;
  */
 public class CleanDetailPagerAdapter extends FragmentStateAdapter {
 
-    private u453 detailViewModel;
+    private CleanerViewModel detailViewModel;
 
     private int mediaType;
     private int typeId;
@@ -26,7 +26,7 @@ public class CleanDetailPagerAdapter extends FragmentStateAdapter {
         this.typeId = typeId;
 
         // 获取当前清理模块视图存储器
-        detailViewModel = ViewModelProviders.of(fragmentActivity).get(u453.class);
+        detailViewModel = ViewModelProviders.of(fragmentActivity).get(CleanerViewModel.class);
     }
 
     @NonNull
@@ -34,13 +34,13 @@ public class CleanDetailPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // Each page takes the entry at its position from the activity-scoped view model, so pages
         // and count must come from the same data.
-        return ChatCleanDetailGroupFragment.newInstance(mediaType,typeId,detailViewModel.ؠ(position));
+        return ChatCleanDetailGroupFragment.newInstance(mediaType,typeId,detailViewModel.getGroupOrder(position));
     }
 
     @Override
     public int getItemCount() {
         // Read on every call; a change in the view model's count reaches the pager only after a
         // notify call on this adapter.
-        return detailViewModel.ނ();
+        return detailViewModel.getGroupCount();
     }
 }

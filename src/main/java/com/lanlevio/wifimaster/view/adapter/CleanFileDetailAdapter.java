@@ -1,14 +1,14 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u1ae;
+import android.support.v4.ads.IndexedCallback;
 import android.support.v4.ads.u233;
-import android.support.v4.ads.u240;
+import android.support.v4.ads.SimpleViewHolder;
 import android.support.v4.ads.u275;
-import android.support.v4.ads.u4af;
-import android.support.v4.ads.u6c0;
-import android.support.v4.ads.u725;
-import android.support.v4.ads.u7d4;
-import android.support.v4.ads.ubae;
+import android.support.v4.ads.AdItem;
+import android.support.v4.ads.SortViewModel;
+import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.ResultHandler;
+import android.support.v4.ads.CommonAdapter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,28 +22,28 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Flat list of u4af files. Selection and clean events are shared with other users of the
- * activity's u6c0 and u7d4 view models.
+ * Flat list of AdItem files. Selection and clean events are shared with other users of the
+ * activity's SortViewModel and ResultHandler view models.
  */
-public class CleanFileDetailAdapter extends ubae<u4af> {
-    public u6c0 selectViewModel;
-    private u7d4 cleanViewModel;
+public class CleanFileDetailAdapter extends CommonAdapter<AdItem> {
+    public SortViewModel selectViewModel;
+    private ResultHandler cleanViewModel;
 
-    public CleanFileDetailAdapter(FragmentActivity activity,  List<u4af> items) {
+    public CleanFileDetailAdapter(FragmentActivity activity,  List<AdItem> items) {
         super(activity, R.layout.item_clean_detail, items);
 
-        cleanViewModel = new ViewModelProvider(activity).get(u7d4.class);
-        selectViewModel = new ViewModelProvider(activity).get(u6c0.class);
+        cleanViewModel = new ViewModelProvider(activity).get(ResultHandler.class);
+        selectViewModel = new ViewModelProvider(activity).get(SortViewModel.class);
 
-        selectViewModel.ނ.observe(activity, new SelectAllObserver(this));
-        cleanViewModel.ސ.observe(activity, new SizeObserver(this));
+        selectViewModel.emptyState.observe(activity, new SelectAllObserver(this));
+        cleanViewModel.deletedSize.observe(activity, new SizeObserver(this));
 
-        ֏(new OpenFileCallback(this, activity));
+        setOnItemClickListener(new OpenFileCallback(this, activity));
     }
 
     /**
      * The Boolean is not read. Each emission only rebinds all rows, and each row then shows its
-     * own ނ() state.
+     * own isSelected() state.
      */
     public void onSelectAllChanged(Boolean aBoolean) {
         notifyDataSetChanged();
@@ -54,27 +54,27 @@ public class CleanFileDetailAdapter extends ubae<u4af> {
     }
 
     @Override
-    public void ֏(u240 holder) {
-        ImageView ivCheck = (ImageView) holder.֏(R.id.iv_check_status);
+    public void onViewHolderCreated(SimpleViewHolder holder) {
+        ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check_status);
         ivCheck.setOnClickListener(new TagCheckListener());
     }
 
     @Override
-    public void ֏(u240 holder, u4af item) {
-        ImageView ivCheck = (ImageView) holder.֏(R.id.iv_check_status);
+    public void convert(SimpleViewHolder holder, AdItem item) {
+        ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check_status);
         // TagCheckListener reads the item back from this tag, so it must be set on every bind.
         ivCheck.setTag(item);
 
-        ImageView iconView = (ImageView) holder.֏(R.id.iv_icon);
-        iconView.setImageResource(getFileIconRes(item.ؠ()));
+        ImageView iconView = (ImageView) holder.getView(R.id.iv_icon);
+        iconView.setImageResource(getFileIconRes(item.getPath()));
 
-        TextView tvName = (TextView) holder.֏(R.id.tv_name);
-        tvName.setText(item.֏());
+        TextView tvName = (TextView) holder.getView(R.id.tv_name);
+        tvName.setText(item.getName());
 
-        TextView tvSize = (TextView) holder.֏(R.id.tv_size);
-        tvSize.setText(u725.֏(item.ހ()));
+        TextView tvSize = (TextView) holder.getView(R.id.tv_size);
+        tvSize.setText(FileUtils2.formatSize(item.getSize()));
 
-        setCheckIcon(ivCheck, item.ނ());
+        setCheckIcon(ivCheck, item.isSelected());
     }
 
     private void setCheckIcon(ImageView view, boolean checked) {
@@ -87,11 +87,11 @@ public class CleanFileDetailAdapter extends ubae<u4af> {
      */
     private int getFileIconRes(String path) {
         int iconRes;
-        if (u233.ށ(path)) {
+        if (u233.isImage(path)) {
             iconRes = R.drawable.ic_wechat_filetype_img;
-        } else if (u233.ނ(path)) {
+        } else if (u233.isVideo(path)) {
             iconRes = R.drawable.ic_wechat_filetype_video;
-        } else if (u233.ހ(path)) {
+        } else if (u233.isAudio(path)) {
             iconRes = R.drawable.ic_wechat_filetype_audio;
         } else {
             iconRes = R.drawable.ic_wechat_filetype_unknow;
@@ -100,21 +100,21 @@ public class CleanFileDetailAdapter extends ubae<u4af> {
     }
 
     /**
-     * Removes from ހ every item whose ރ() is true, using Iterator.remove to avoid
+     * Removes from mDatas every item whose isDeleted() is true, using Iterator.remove to avoid
      * ConcurrentModificationException.
      */
     private void removeChecked() {
-        Iterator<u4af> iter = ހ.iterator();
+        Iterator<AdItem> iter = mDatas.iterator();
         while (iter.hasNext()) {
-            u4af item = iter.next();
-            if (item.ރ()) {
+            AdItem item = iter.next();
+            if (item.isDeleted()) {
                 iter.remove();
             }
         }
         notifyDataSetChanged();
     }
 
-    class OpenFileCallback implements u1ae {
+    class OpenFileCallback implements IndexedCallback {
 
         final FragmentActivity activity;
 
@@ -123,22 +123,22 @@ public class CleanFileDetailAdapter extends ubae<u4af> {
         }
 
         @Override
-        public void ֏(int position, Object obj) {
-            u4af item = (u4af) obj;
-            u275.֏(activity, item.ؠ(), ".fileprovider");
+        public void onItemClick(int position, Object obj) {
+            AdItem item = (AdItem) obj;
+            u275.openFile(activity, item.getPath(), ".fileprovider");
         }
     }
 
     class TagCheckListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            u4af item = (u4af) v.getTag();
-            boolean flag = !item.ނ();
-            item.֏(flag);
+            AdItem item = (AdItem) v.getTag();
+            boolean flag = !item.isSelected();
+            item.setSelected(flag);
 
             // Rebinds every row because the tag carries no position.
             notifyDataSetChanged();
-            selectViewModel.ށ.postValue(flag);
+            selectViewModel.loading.postValue(flag);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.lanlevio.wifimaster.view.adapter;
 import androidx.lifecycle.Observer;
 
 /**
- * Passes each value to onCleanupFinished; a value that is not a Long throws ClassCastException.
+ * Passes each value to onCleaned; a value that is not a Long throws ClassCastException.
  */
 public final class CleanupObserver implements Observer {
     private final CleanDateGroupAdapter adapter;
@@ -14,6 +14,6 @@ public final class CleanupObserver implements Observer {
 
     @java.lang.Override
     public final void onChanged(Object value) {
-        adapter.onCleanupFinished((java.lang.Long)value);
+        adapter.onCleaned((java.lang.Long)value);
     }
 }

@@ -1,12 +1,12 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u24d;
+import android.support.v4.ads.CodedValue;
 
 import androidx.lifecycle.Observer;
 
 /**
- * Hands each posted value to CleanDetailAdapter.onItemRemoved; a value that is not u24d throws
- * ClassCastException.
+ * Hands each posted value to CleanDetailAdapter.onItemRemoved; a value that is not CodedValue
+ * throws ClassCastException.
  */
 public final class DetailRemoveObserver implements Observer {
 
@@ -18,6 +18,6 @@ public final class DetailRemoveObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.adapter.onItemRemoved((u24d) value);
+        this.adapter.onItemRemoved((CodedValue) value);
     }
 }

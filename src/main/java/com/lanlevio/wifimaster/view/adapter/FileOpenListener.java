@@ -1,16 +1,16 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u1ae;
+import android.support.v4.ads.IndexedCallback;
 import android.support.v4.ads.u275;
-import android.support.v4.ads.u4af;
+import android.support.v4.ads.AdItem;
 
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Opens the clicked entry's ؠ() through u275 with ".fileprovider"; index is not read and value
- * must be a u4af.
+ * Opens the clicked entry's getPath() through u275.openFile with ".fileprovider"; index is not
+ * read and value must be an AdItem.
  */
-public final class FileOpenListener implements u1ae {
+public final class FileOpenListener implements IndexedCallback {
 
     private final FragmentActivity activity;
 
@@ -19,7 +19,7 @@ public final class FileOpenListener implements u1ae {
     }
 
     @Override
-    public final void ֏(int index, Object value) {
-        u275.֏(this.activity, ((u4af) value).ؠ(), ".fileprovider");
+    public final void onItemClick(int index, Object value) {
+        u275.openFile(this.activity, ((AdItem) value).getPath(), ".fileprovider");
     }
 }

@@ -1,12 +1,12 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u24d;
+import android.support.v4.ads.CodedValue;
 
 import androidx.lifecycle.Observer;
 
 /**
- * The same ނ value that refreshes the other lists sets every group's flag here, filtered by type
- * id.
+ * The same resultLiveData value that refreshes the other lists sets every group's flag here,
+ * filtered by type id.
  */
 public final class GroupRefreshObserver implements Observer {
 
@@ -18,6 +18,6 @@ public final class GroupRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.adapter.onSelectAllChanged((u24d) value);
+        this.adapter.onSelectAllChanged((CodedValue) value);
     }
 }

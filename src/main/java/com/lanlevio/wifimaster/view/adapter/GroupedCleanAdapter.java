@@ -1,14 +1,13 @@
 package com.lanlevio.wifimaster.view.adapter;
 
 import android.app.Activity;
-import android.support.v4.ads.u13c;
-import android.support.v4.ads.u24d;
+import android.support.v4.ads.AppGroup;
+import android.support.v4.ads.CodedValue;
 import android.support.v4.ads.u275;
-import android.support.v4.ads.u294;
-import android.support.v4.ads.u453;
-import android.support.v4.ads.u499;
-import android.support.v4.ads.u4af;
-import android.support.v4.ads.u725;
+import android.support.v4.ads.ChatCleanViewModel;
+import android.support.v4.ads.CleanerViewModel;
+import android.support.v4.ads.AdItem;
+import android.support.v4.ads.FileUtils2;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,6 +17,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.lanlevio.wifimaster.view.activity.PhotoViewActivity;
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.torrotor.wifi.master.lite.R;
 
 import java.util.Iterator;
@@ -38,12 +38,12 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
     /**
      * Stored as passed, so removals below change the caller's list as well.
      */
-    private List<u13c> groups;
+    private List<AppGroup> groups;
 
-    private u294 cleanViewModel;
-    private u453 detailViewModel;
+    private ChatCleanViewModel cleanViewModel;
+    private CleanerViewModel detailViewModel;
 
-    public GroupedCleanAdapter(FragmentActivity activity,int mediaType,int typeId, List<u13c> groups) {
+    public GroupedCleanAdapter(FragmentActivity activity,int mediaType,int typeId, List<AppGroup> groups) {
         super(activity);
         this.activity = activity;
         this.mediaType = mediaType;
@@ -51,16 +51,16 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
         this.groups = groups;
 
         // 获取共享的清理管理器
-        cleanViewModel = ViewModelProviders.of(activity).get(u294.class);
+        cleanViewModel = ViewModelProviders.of(activity).get(ChatCleanViewModel.class);
 
         // 获取当前清理模块视图存储器
-        detailViewModel = ViewModelProviders.of(activity).get(u453.class);
+        detailViewModel = ViewModelProviders.of(activity).get(CleanerViewModel.class);
 
         // 全选状态通知
-        detailViewModel.ނ.observe(activity, new GroupRefreshObserver(this));
+        detailViewModel.resultLiveData.observe(activity, new GroupRefreshObserver(this));
 
         // 清理管理器通知
-        cleanViewModel.ވ.observe(activity, new GroupRemoveObserver(this));
+        cleanViewModel.sizeLiveData.observe(activity, new GroupRemoveObserver(this));
     }
 
     /**
@@ -68,16 +68,16 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      * ConcurrentModificationException.
      */
     private void removeSelectedItems() {
-        Iterator<u13c> groupIterator = groups.iterator();
+        Iterator<AppGroup> groupIterator = groups.iterator();
         while (groupIterator.hasNext()) {
-            u13c group = groupIterator.next();
-            List<u4af> items = group.ؠ();
+            AppGroup group = groupIterator.next();
+            List<AdItem> items = group.getItems();
 
             // 删除组内子条目
-            Iterator<u4af> itemIterator = items.iterator();
+            Iterator<AdItem> itemIterator = items.iterator();
             while (itemIterator.hasNext()) {
-                u4af item = itemIterator.next();
-                if (item.ރ()) {
+                AdItem item = itemIterator.next();
+                if (item.isDeleted()) {
                     itemIterator.remove();
                 }
             }
@@ -90,23 +90,23 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
         notifyDataSetChanged();
     }
 
-    public void onItemRemoved(u24d codedValue) {
+    public void onItemRemoved(CodedValue codedValue) {
         // Removal orders for other type ids are ignored.
-        if (typeId != codedValue.ؠ()) return;
+        if (typeId != codedValue.getCode()) return;
         // 清理管理器下达的删除指令
         removeSelectedItems();
     }
 
     @Override
-    public int ֏() {
+    public int getGroupCount() {
         return groups.size();
     }
 
     @Override
-    public int ހ(int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        if (group.ނ()) {
-            List<u4af> items = group.ؠ();
+    public int getChildrenCount(int groupPosition) {
+        AppGroup group = groups.get(groupPosition);
+        if (group.isExpanded()) {
+            List<AdItem> items = group.getItems();
             return items.size();
         } else {
             return 0;
@@ -114,28 +114,28 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public boolean ވ(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean މ(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int ށ(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int ބ(int groupPosition) {
+    public int getHeaderLayout(int groupPosition) {
         // 标题栏
         return R.layout.item_group_clean_date;
     }
 
     @Override
-    public int ؠ(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
         // 条目
         return R.layout.item_clean_detail_videoimg;
     }
@@ -146,9 +146,10 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      * @param groupPosition
      */
     public void uncheckGroup(int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        group.֏(false);
-        // Full refresh so the child count from ހ and the arrow rotation are read again.
+        AppGroup group = groups.get(groupPosition);
+        group.setExpanded(false);
+        // Full refresh so the child count from getChildrenCount and the arrow rotation are read
+        // again.
         notifyDataSetChanged();
     }
 
@@ -158,8 +159,8 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      * @param groupPosition
      */
     public void checkGroup(int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        group.֏(true);
+        AppGroup group = groups.get(groupPosition);
+        group.setExpanded(true);
         notifyDataSetChanged();
     }
 
@@ -169,14 +170,14 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      * @param groupPosition
      */
     public boolean isGroupChecked(int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        return group.ނ();
+        AppGroup group = groups.get(groupPosition);
+        return group.isExpanded();
     }
 
-    public void onSelectAllChanged(u24d codedValue) {
+    public void onSelectAllChanged(CodedValue codedValue) {
         // Values for other type ids are ignored; the payload must be a Boolean or the cast fails.
-        if (codedValue.ؠ() != typeId) return;
-        boolean isChecked = (boolean) codedValue.֏();
+        if (codedValue.getCode() != typeId) return;
+        boolean isChecked = (boolean) codedValue.getValue();
         setAllGroupsChecked(isChecked);
     }
 
@@ -208,11 +209,11 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      * 分组选中切换
      */
     class GroupCheckListener implements View.OnClickListener {
-        final u13c group;
+        final AppGroup group;
         final ImageView checkView;
         final int index;
 
-        GroupCheckListener(u13c data, ImageView checkView, int groupPosition) {
+        GroupCheckListener(AppGroup data, ImageView checkView, int groupPosition) {
             group = data;
             this.checkView = checkView;
             index = groupPosition;
@@ -220,8 +221,9 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            // The next state comes from ރ(), the same flag the header binding uses for its icon.
-            boolean nextState = !group.ރ();
+            // The next state comes from isSelected(), the same flag the header binding uses for its
+            // icon.
+            boolean nextState = !group.isSelected();
             // The icon is set at once instead of waiting for a rebind.
             checkView.setImageResource(nextState ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
             setGroupChecked(nextState, index);
@@ -237,18 +239,18 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
     public void setGroupChecked(boolean isChecked, int groupPosition) {
         // Gives the group and all its children the same state, then posts that state as the
         // select-all value; an empty group only changes its own flag.
-        u13c group = groups.get(groupPosition);
-        group.ؠ(isChecked);
-        List<u4af> items = group.ؠ();
-        for (u4af item : items) {
-            item.֏(isChecked);
+        AppGroup group = groups.get(groupPosition);
+        group.setSelected(isChecked);
+        List<AdItem> items = group.getItems();
+        for (AdItem item : items) {
+            item.setSelected(isChecked);
         }
-        ތ(groupPosition);
+        notifyGroupChanged(groupPosition);
         postSelectAll(isChecked);
     }
 
     private void postSelectAll(boolean isChecked) {
-        detailViewModel.ށ.postValue(isChecked);
+        detailViewModel.loading.postValue(isChecked);
     }
 
     /**
@@ -256,20 +258,20 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      */
     class GroupItemClickListener implements View.OnClickListener {
         // 条目
-        final u4af item;
+        final AdItem item;
 
-        GroupItemClickListener(u4af data) {
+        GroupItemClickListener(AdItem data) {
             item = data;
         }
 
         @Override
         public void onClick(View v) {
-            // Media type 4 opens PhotoViewActivity; every other type goes through u275 with
-            // ".fileprovider".
+            // Media type 4 opens PhotoViewActivity; every other type goes through u275.openFile
+            // with ".fileprovider".
             if (mediaType == 4) {
-                PhotoViewActivity.start(activity, item.ؠ());
+                PhotoViewActivity.start(activity, item.getPath());
             } else {
-                u275.֏(activity, item.ؠ(), ".fileprovider");
+                u275.openFile(activity, item.getPath(), ".fileprovider");
             }
         }
     }
@@ -279,7 +281,7 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      */
     class ChildCheckListener implements View.OnClickListener {
         // 条目
-        final u4af item;
+        final AdItem item;
         // 子条目选中图标
         final ImageView checkView;
         // 子条目所在分组位置
@@ -287,7 +289,7 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
         // 子条目在组内位置
         final int childIndex;
 
-        ChildCheckListener(u4af item, ImageView checkView, int groupPosition, int childPosition) {
+        ChildCheckListener(AdItem item, ImageView checkView, int groupPosition, int childPosition) {
             this.item = item;
             this.checkView = checkView;
             this.groupIndex = groupPosition;
@@ -297,7 +299,7 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
         @Override
         public void onClick(View v) {
             // 子条目点击，切换选中图标，选中或者取消选中
-            boolean nextState = !item.ނ();
+            boolean nextState = !item.isSelected();
             checkView.setImageResource(nextState ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
             setChildChecked(nextState, groupIndex, childIndex);
         }
@@ -311,19 +313,19 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      * @param childPosition
      */
     public void setChildChecked(boolean isChecked, int groupPosition, int childPosition) {
-        u13c group = groups.get(groupPosition);
+        AppGroup group = groups.get(groupPosition);
         // Throws if either position is out of range, so positions must match the current lists.
-        u4af item = group.ؠ().get(childPosition);
-        item.֏(isChecked);
+        AdItem item = group.getItems().get(childPosition);
+        item.setSelected(isChecked);
 
         // Recomputes the group flag from all children: with three children and two checked, the
         // group ends up unchecked.
         boolean allChecked = true;
-        for (u4af info : group.ؠ()) {
-            if (!info.ނ()) allChecked = false;
+        for (AdItem info : group.getItems()) {
+            if (!info.isSelected()) allChecked = false;
         }
-        group.ؠ(allChecked);
-        ތ(groupPosition);
+        group.setSelected(allChecked);
+        notifyGroupChanged(groupPosition);
         // Posts the clicked child's state, not allChecked.
         postSelectAll(isChecked);
     }
@@ -332,65 +334,65 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
      * Only the group flags change here; children keep their own check state.
      */
     private void setAllGroupsChecked(boolean isChecked) {
-        for (u13c group : groups) {
-            group.ؠ(isChecked);
+        for (AppGroup group : groups) {
+            group.setSelected(isChecked);
         }
         notifyDataSetChanged();
     }
 
     @Override
-    public void ֏(u499 holder, int groupPosition) {
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
     }
 
     @Override
-    public void ֏(u499 holder, int groupPosition, int childPosition) {
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // 条目显示
-        u4af item = groups.get(groupPosition).ؠ().get(childPosition);
-        holder.֏(R.id.tv_size, u725.֏(item.ހ()));
+        AdItem item = groups.get(groupPosition).getItems().get(childPosition);
+        holder.setText(R.id.tv_size, FileUtils2.formatSize(item.getSize()));
 
-        ImageView img = (ImageView) holder.֏(R.id.iv_img);
-        Glide.with(img.getContext()).load(item.ؠ()).into(img);
+        ImageView img = (ImageView) holder.getView(R.id.iv_img);
+        Glide.with(img.getContext()).load(item.getPath()).into(img);
 
         // The play icon shows only for media type 5; other types hide it with GONE.
         if (mediaType == 5) {
-            holder.֏(R.id.iv_play).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_play).setVisibility(View.VISIBLE);
         } else {
-            holder.֏(R.id.iv_play).setVisibility(View.GONE);
+            holder.getView(R.id.iv_play).setVisibility(View.GONE);
         }
 
         // 选中图标
-        ImageView checkView = (ImageView) holder.֏(R.id.iv_check);
+        ImageView checkView = (ImageView) holder.getView(R.id.iv_check);
         checkView.setOnClickListener(new ChildCheckListener(item, checkView, groupPosition, childPosition));
-        checkView.setImageResource(item.ނ() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
+        checkView.setImageResource(item.isSelected() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
 
         // 点击事件，打开文件
         holder.itemView.setOnClickListener(new GroupItemClickListener(item));
     }
 
     @Override
-    public void ؠ(u499 holder, int groupPosition) {
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
         // 分组标题栏显示
-        u13c group = groups.get(groupPosition);
-        holder.֏(R.id.tv_group_title, group.ށ());
+        AppGroup group = groups.get(groupPosition);
+        holder.setText(R.id.tv_group_title, group.getName());
         holder.itemView.setOnClickListener(new GroupClickListener(groupPosition));
 
         // 设置选中图标
-        ImageView checkView = (ImageView) holder.֏(R.id.iv_group_check);
+        ImageView checkView = (ImageView) holder.getView(R.id.iv_group_check);
         checkView.setOnClickListener(new GroupCheckListener(group, checkView, groupPosition));
-        checkView.setImageResource(group.ރ() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
+        checkView.setImageResource(group.isSelected() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
 
         // 设置组的总大小
-        long size = group.ހ();
+        long size = group.getSize();
         // INVISIBLE keeps the slot's space when the size is 0 or less; the text is set only for a
         // positive size.
-        holder.֏(R.id.tv_group_size).setVisibility(group.ހ() > 0 ? View.VISIBLE : View.INVISIBLE);
-        if (size > 0) holder.֏(R.id.tv_group_size, u725.֏(size));
+        holder.getView(R.id.tv_group_size).setVisibility(group.getSize() > 0 ? View.VISIBLE : View.INVISIBLE);
+        if (size > 0) holder.setText(R.id.tv_group_size, FileUtils2.formatSize(size));
 
         // 箭头方向
-        if (group.ނ()) {
-            holder.֏(R.id.iv_group_arrow).setRotation(90);
+        if (group.isExpanded()) {
+            holder.getView(R.id.iv_group_arrow).setRotation(90);
         } else {
-            holder.֏(R.id.iv_group_arrow).setRotation(270);
+            holder.getView(R.id.iv_group_arrow).setRotation(270);
         }
     }
 }

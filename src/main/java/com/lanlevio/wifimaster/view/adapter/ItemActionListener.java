@@ -1,6 +1,6 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u1ae;
+import android.support.v4.ads.IndexedCallback;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
  * position is fixed at construction; CleanDetailListAdapter passes its media type here, so
  * openItem's check against 4 tests the media type.
  */
-public final class ItemActionListener implements u1ae {
+public final class ItemActionListener implements IndexedCallback {
 
     private final CleanDetailListAdapter adapter;
 
@@ -23,7 +23,7 @@ public final class ItemActionListener implements u1ae {
     }
 
     @Override
-    public final void ֏(int index, Object value) {
+    public final void onItemClick(int index, Object value) {
         this.adapter.openItem(this.position, this.activity, index, value);
     }
 }

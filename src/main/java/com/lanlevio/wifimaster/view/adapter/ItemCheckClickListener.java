@@ -1,6 +1,6 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u4af;
+import android.support.v4.ads.AdItem;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,11 +11,11 @@ public final class ItemCheckClickListener implements View.OnClickListener {
 
     private final CleanDetailListAdapter adapter;
 
-    private final u4af item;
+    private final AdItem item;
 
     private final ImageView checkView;
 
-    public ItemCheckClickListener(CleanDetailListAdapter adapter, u4af item, ImageView checkView) {
+    public ItemCheckClickListener(CleanDetailListAdapter adapter, AdItem item, ImageView checkView) {
         this.adapter = adapter;
         this.item = item;
         this.checkView = checkView;

@@ -1,6 +1,6 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u24d;
+import android.support.v4.ads.CodedValue;
 
 import androidx.lifecycle.Observer;
 
@@ -17,6 +17,6 @@ public final class ItemRefreshObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.adapter.onItemRefreshed((u24d) value);
+        this.adapter.onItemRefreshed((CodedValue) value);
     }
 }

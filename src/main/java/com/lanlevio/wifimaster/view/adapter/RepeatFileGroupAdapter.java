@@ -1,12 +1,11 @@
 package com.lanlevio.wifimaster.view.adapter;
 
 import android.app.Activity;
-import android.support.v4.ads.u13c;
+import android.support.v4.ads.AppGroup;
 import android.support.v4.ads.u275;
-import android.support.v4.ads.u499;
-import android.support.v4.ads.u4af;
-import android.support.v4.ads.u6c0;
-import android.support.v4.ads.u725;
+import android.support.v4.ads.AdItem;
+import android.support.v4.ads.SortViewModel;
+import android.support.v4.ads.FileUtils2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,28 +15,29 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
+import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.torrotor.wifi.master.lite.R;
 
 import java.util.List;
 
 /**
- * Grouped list of u13c groups holding u4af items. A group shows at most 4 items until it is
+ * Grouped list of AppGroup groups holding AdItem items. A group shows at most 4 items until it is
  * expanded, and groups with more than 4 get a footer that toggles this.
  */
 public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
 
-    private List<u13c> groups;
+    private List<AppGroup> groups;
     public Activity activity;
-    private u6c0 selectViewModel;
+    private SortViewModel selectViewModel;
 
-    public RepeatFileGroupAdapter(FragmentActivity fragment, List<u13c> groups) {
+    public RepeatFileGroupAdapter(FragmentActivity fragment, List<AppGroup> groups) {
         super(fragment);
         this.activity = fragment;
 
         this.groups = groups;
 
-        selectViewModel = new ViewModelProvider(fragment).get(u6c0.class);
-        selectViewModel.ނ.observe(fragment, new SelectStateObserver(this));
+        selectViewModel = new ViewModelProvider(fragment).get(SortViewModel.class);
+        selectViewModel.emptyState.observe(fragment, new SelectStateObserver(this));
     }
 
     public void onSelectAllChanged(Boolean none) {
@@ -45,111 +45,111 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
     }
 
     @Override
-    public int ؠ(int groupPosition) {
+    public int getChildLayout(int groupPosition) {
 
         return R.layout.item_deep_clean_detail_repeat;
     }
 
     @Override
-    public int ހ(int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        int size = group.ؠ().size();
+    public int getChildrenCount(int groupPosition) {
+        AppGroup group = groups.get(groupPosition);
+        int size = group.getItems().size();
         // For example, 7 items give 4 collapsed and 7 expanded, while 3 items give 3 either way.
-        if (size < 4 || group.ނ()) {
+        if (size < 4 || group.isExpanded()) {
             return size;
         }
         return 4;
     }
 
     @Override
-    public int ށ(int viewType) {
+    public int getFooterLayout(int viewType) {
         return R.layout.item_group_repeat_footer;
     }
 
     @Override
-    public int ބ(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.item_group_clean_date;
     }
 
     @Override
-    public boolean މ(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public boolean ވ(int groupPosition) {
-        // Only groups with more than 4 items get a footer, matching the cutoff in ހ. Change both
-        // together.
-        u13c group = groups.get(groupPosition);
-        return group.ؠ().size() > 4;
+    public boolean hasFooter(int groupPosition) {
+        // Only groups with more than 4 items get a footer, matching the cutoff in
+        // getChildrenCount. Change both together.
+        AppGroup group = groups.get(groupPosition);
+        return group.getItems().size() > 4;
     }
 
     public void collapseGroup(int groupPostion) {
-        u13c group = groups.get(groupPostion);
-        group.֏(false);
+        AppGroup group = groups.get(groupPostion);
+        group.setExpanded(false);
         notifyDataSetChanged();
     }
 
     public void expandGroup(int groupPostion) {
-        u13c group = groups.get(groupPostion);
-        group.֏(true);
+        AppGroup group = groups.get(groupPostion);
+        group.setExpanded(true);
         notifyDataSetChanged();
     }
 
     public boolean isGroupExpanded(int groupPostion) {
-        u13c group = groups.get(groupPostion);
-        return group.ނ();
+        AppGroup group = groups.get(groupPostion);
+        return group.isExpanded();
     }
 
     @Override
-    public int ֏() {
+    public int getGroupCount() {
         // A null list reports zero groups.
         return groups != null ? groups.size():0;
     }
 
     @Override
-    public void ֏(u499 holder, int groupPosition) {
-        u13c group = groups.get(groupPosition);
+    public void onBindFooterViewHolder(BaseViewHolder holder, int groupPosition) {
+        AppGroup group = groups.get(groupPosition);
         holder.itemView.setOnClickListener(new GroupToggleListener(groupPosition));
-        ((TextView) holder.֏(R.id.tv_expend)).setText(group.ނ() ? R.string.collapse_more : R.string.expend_more);
-        holder.֏(R.id.iv_group_arrow).setRotation(group.ނ() ? 270 : 90);
+        ((TextView) holder.getView(R.id.tv_expend)).setText(group.isExpanded() ? R.string.collapse_more : R.string.expend_more);
+        holder.getView(R.id.iv_group_arrow).setRotation(group.isExpanded() ? 270 : 90);
     }
 
     @Override
-    public void ؠ(u499 holder, int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        holder.֏(R.id.tv_group_title, group.ށ());
+    public void onBindHeaderViewHolder(BaseViewHolder holder, int groupPosition) {
+        AppGroup group = groups.get(groupPosition);
+        holder.setText(R.id.tv_group_title, group.getName());
         holder.itemView.setOnClickListener(new HeaderToggleListener(groupPosition));
 
-        ImageView ivCheck = (ImageView) holder.֏(R.id.iv_group_check);
+        ImageView ivCheck = (ImageView) holder.getView(R.id.iv_group_check);
         ivCheck.setOnClickListener(new GroupCheckListener(group, ivCheck, groupPosition));
-        ivCheck.setImageResource(group.ރ() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
+        ivCheck.setImageResource(group.isSelected() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
 
-        long size = group.ހ();
-        holder.֏(R.id.tv_group_size).setVisibility(group.ހ() > 0 ? View.VISIBLE : View.INVISIBLE);
+        long size = group.getSize();
+        holder.getView(R.id.tv_group_size).setVisibility(group.getSize() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (size > 0) {
-            holder.֏(R.id.tv_group_size, u725.֏(size));
+            holder.setText(R.id.tv_group_size, FileUtils2.formatSize(size));
         }
 
         // The header arrow is hidden; the footer shows the expand state instead.
-        holder.֏(R.id.iv_group_arrow).setVisibility(View.GONE);
+        holder.getView(R.id.iv_group_arrow).setVisibility(View.GONE);
     }
 
     @Override
-    public void ֏(u499 holder, int groupPosition, int childPosition) {
-        u13c group = groups.get(groupPosition);
-        u4af adItem = group.ؠ().get(childPosition);
+    public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
+        AppGroup group = groups.get(groupPosition);
+        AdItem adItem = group.getItems().get(childPosition);
 
-        holder.֏(R.id.tv_size, u725.֏(adItem.ހ()));
+        holder.setText(R.id.tv_size, FileUtils2.formatSize(adItem.getSize()));
 
-        ImageView iconView = (ImageView) holder.֏(R.id.iv_img);
+        ImageView iconView = (ImageView) holder.getView(R.id.iv_img);
         Glide.with(iconView.getContext())
-                .load(adItem.ؠ())
+                .load(adItem.getPath())
                 .into(iconView);
 
-        ImageView ivCheck = (ImageView) holder.֏(R.id.iv_check);
+        ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check);
         ivCheck.setOnClickListener(new ItemCheckListener(adItem, ivCheck, groupPosition, childPosition));
-        ivCheck.setImageResource(adItem.ނ() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
+        ivCheck.setImageResource(adItem.isSelected() ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
 
         holder.itemView.setOnClickListener(new OpenFileListener(adItem));
     }
@@ -160,20 +160,20 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
      * returns.
      */
     private void postSelectAllState(boolean check) {
-        selectViewModel.ށ.postValue(check);
+        selectViewModel.loading.postValue(check);
     }
 
     public void setGroupChecked(boolean check, int groupPosition) {
-        u13c group = groups.get(groupPosition);
-        group.ؠ(check);
+        AppGroup group = groups.get(groupPosition);
+        group.setSelected(check);
 
         // The first file of each group is left as it is
-        for (int i = 1; i < group.ؠ().size(); i++) {
-            u4af item = group.ؠ().get(i);
-            item.֏(check);
+        for (int i = 1; i < group.getItems().size(); i++) {
+            AdItem item = group.getItems().get(i);
+            item.setSelected(check);
         }
 
-        ތ(groupPosition);
+        notifyGroupChanged(groupPosition);
         postSelectAllState(check);
     }
 
@@ -183,27 +183,27 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
      * and a one-item group always gets true.
      */
     public void setChildChecked(boolean check, int groupPosition, int childPosition) {
-        u13c group = groups.get(groupPosition);
-        group.ؠ().get(childPosition).֏(check);
+        AppGroup group = groups.get(groupPosition);
+        group.getItems().get(childPosition).setSelected(check);
 
         boolean allChecked = true;
 
-        for (int i = 1; i < group.ؠ().size(); i++) {
-            u4af item = group.ؠ().get(i);
-            if (!item.ނ()) {
+        for (int i = 1; i < group.getItems().size(); i++) {
+            AdItem item = group.getItems().get(i);
+            if (!item.isSelected()) {
                 allChecked = false;
                 break;
             }
         }
-        group.ؠ(allChecked);
+        group.setSelected(allChecked);
 
-        ތ(groupPosition);
+        notifyGroupChanged(groupPosition);
         postSelectAllState(check);
     }
 
     private void setAllChecked(boolean check) {
-        for (u13c group : groups) {
-            group.ؠ(check);
+        for (AppGroup group : groups) {
+            group.setSelected(check);
         }
 
         notifyDataSetChanged();
@@ -211,11 +211,11 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
 
     class GroupCheckListener implements View.OnClickListener {
 
-        final u13c group;
+        final AppGroup group;
         final ImageView checkView;
         final int position;
 
-        GroupCheckListener(u13c group, ImageView checkView, int groupPosition) {
+        GroupCheckListener(AppGroup group, ImageView checkView, int groupPosition) {
             this.group = group;
             this.checkView = checkView;
             this.position = groupPosition;
@@ -223,8 +223,8 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            boolean check = !group.ރ();
-            // The icon is swapped at once, so the tap shows before ތ rebinds the group.
+            boolean check = !group.isSelected();
+            // The icon is swapped at once, so the tap shows before the group is rebound.
             checkView.setImageResource(check ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
             setGroupChecked(check, position);
         }
@@ -232,12 +232,12 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
 
     class ItemCheckListener implements View.OnClickListener {
 
-        final u4af item;
+        final AdItem item;
         final ImageView checkView;
         final int groupPosition;
         final int childPosition;
 
-        ItemCheckListener(u4af item, ImageView checkView, int groupPosition, int childPosition) {
+        ItemCheckListener(AdItem item, ImageView checkView, int groupPosition, int childPosition) {
             this.item = item;
             this.checkView = checkView;
             this.groupPosition = groupPosition;
@@ -246,8 +246,8 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            boolean check = !item.ނ();
-            // The icon is swapped at once, so the tap shows before ތ rebinds the group.
+            boolean check = !item.isSelected();
+            // The icon is swapped at once, so the tap shows before the group is rebound.
             checkView.setImageResource(check ? R.drawable.ic_fast_items_select : R.drawable.ic_fast_items_unselect);
             setChildChecked(check, groupPosition, childPosition);
         }
@@ -255,15 +255,15 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
 
     class OpenFileListener implements View.OnClickListener {
 
-        final u4af item;
+        final AdItem item;
 
-        OpenFileListener(u4af item) {
+        OpenFileListener(AdItem item) {
             this.item = item;
         }
 
         @Override
         public void onClick(View v) {
-            u275.֏(activity, item.ؠ(), ".fileprovider");
+            u275.openFile(activity, item.getPath(), ".fileprovider");
         }
     }
 
@@ -294,7 +294,7 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View view) {
-            // The footer toggles the same ނ() flag as the header, so either one expands or
+            // The footer toggles the same isExpanded() flag as the header, so either one expands or
             // collapses the group.
             if (isGroupExpanded(position)) {
                 collapseGroup(position);

@@ -15,6 +15,6 @@ public final class SelectStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.adapter.onSelectStateChanged((Boolean) value);
+        this.adapter.onSelectAllChanged((Boolean) value);
     }
 }

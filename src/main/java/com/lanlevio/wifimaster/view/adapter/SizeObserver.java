@@ -15,6 +15,6 @@ public final class SizeObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        this.adapter.onSizeChanged((Long) value);
+        this.adapter.onCleaned((Long) value);
     }
 }

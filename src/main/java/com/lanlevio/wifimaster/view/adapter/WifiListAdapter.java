@@ -32,7 +32,7 @@ public class WifiListAdapter extends CommonAdapter<ScanResult> {
             // dBm gives 4.
             level = (item.level() + 100) * 4 / 45;
         }
-        Logger2.log("pzl", item.name(),item.level(),level);
+        Logger2.d("pzl", item.name(),item.level(),level);
         int resId;
         switch (level) {
             case 2:

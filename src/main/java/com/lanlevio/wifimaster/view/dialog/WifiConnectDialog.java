@@ -4,8 +4,7 @@ import android.os.Bundle;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.ConnectSuccessEvent;
 import android.support.v4.ads.ScanResult;
-import android.support.v4.ads.ToastUtils;
-import android.support.v4.ads.WifiItem;
+import com.seldeno.commonutils.ToastUtil;
 import android.support.v4.ads.WifiViewModel;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -51,14 +50,14 @@ public class WifiConnectDialog extends BaseDialogFragment {
             String password = mEtWifiPw.getText().toString();
             // An empty password is refused with a toast, and the dialog stays open.
             if (TextUtils.isEmpty(password)) {
-                ToastUtils.show("请输入WiFi密码");
+                ToastUtil.showToast("请输入WiFi密码");
                 return;
             }
             // connect returns its result directly; the dialog closes on success and on failure.
             if (viewModel.connect(wifiInfo, password)) {
                 EventBus.getDefault().post(new ConnectSuccessEvent());
             } else {
-                ToastUtils.show("连接失败，请重试");
+                ToastUtil.showToast("连接失败，请重试");
             }
             dismiss();
         } else if (id == R.id.iv_wifi_pw_open) {
@@ -98,10 +97,9 @@ public class WifiConnectDialog extends BaseDialogFragment {
     }
 
     /**
-     * The item is stored under "wifi". onViewCreated casts it back to ScanResult, so it must also
-     * be one.
+     * The item is stored under "wifi", where onViewCreated reads it back.
      */
-    public static void show(FragmentManager fm, WifiItem wifiItem) {
+    public static void show(FragmentManager fm, ScanResult wifiItem) {
         WifiConnectDialog dialog = new WifiConnectDialog();
         Bundle args = new Bundle();
         args.putSerializable("wifi", wifiItem);

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 /**
- * Passes each emitted value to setItems. A value that is not a List throws ClassCastException.
+ * Passes each emitted value to showResult. A value that is not a List throws ClassCastException.
  */
 public final class AccelerateResultObserver implements Observer {
     
@@ -18,6 +18,6 @@ public final class AccelerateResultObserver implements Observer {
     
     @Override
     public final void onChanged(final Object change) {
-        fragment.setItems((List) change);
+        fragment.showResult((List) change);
     }
 }

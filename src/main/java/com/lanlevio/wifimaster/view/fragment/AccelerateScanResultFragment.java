@@ -5,11 +5,11 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.os.Bundle;
-import android.support.v4.ads.u197;
-import android.support.v4.ads.u1ae;
+import android.support.v4.ads.ActionEvent;
+import android.support.v4.ads.IndexedCallback;
+import android.support.v4.ads.ScanItem;
+import android.support.v4.ads.StopEvent;
 import android.support.v4.ads.u211;
-import android.support.v4.ads.u5df;
-import android.support.v4.ads.u7d9;
 import android.text.Html;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
  * mode, slides the rows away. The checked count then goes to the view model shared by the
  * activity.
  */
-public class AccelerateScanResultFragment extends BaseFragment implements u1ae<u5df> {
+public class AccelerateScanResultFragment extends BaseFragment implements IndexedCallback<ScanItem> {
     @BindView(R2.id.recycler_view)
     RecyclerView mRecyclerView;
     @BindView(R2.id.btn_acc)
@@ -55,7 +55,7 @@ public class AccelerateScanResultFragment extends BaseFragment implements u1ae<u
     private boolean collapsing;
     public u211 viewModel;
 
-    public List<u5df> items = new ArrayList<>();
+    public List<ScanItem> items = new ArrayList<>();
     public AppListAdapter adapter;
 
 
@@ -63,7 +63,7 @@ public class AccelerateScanResultFragment extends BaseFragment implements u1ae<u
     public void onClick(View v) {
         // A click while a collapse is running is ignored.
         if (!collapsing) {
-            EventBus.getDefault().post(new u197(2));
+            EventBus.getDefault().post(new ActionEvent(2));
             collapseItems();
         }
     }
@@ -74,7 +74,7 @@ public class AccelerateScanResultFragment extends BaseFragment implements u1ae<u
         super.onDestroy();
         // Posted only when the screen was not opened in auto mode.
         if (!isAuto)
-            EventBus.getDefault().post(new u7d9());
+            EventBus.getDefault().post(new StopEvent());
     }
 
 
@@ -141,8 +141,8 @@ public class AccelerateScanResultFragment extends BaseFragment implements u1ae<u
         int checkedCount = 0;
         // A null or empty list gives 0.
         if (items != null && !items.isEmpty()) {
-            for (u5df item : items) {
-                if (item.ؠ) {
+            for (ScanItem item : items) {
+                if (item.checked) {
                     checkedCount++;
                 }
             }
@@ -190,14 +190,14 @@ public class AccelerateScanResultFragment extends BaseFragment implements u1ae<u
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter gets the items list as it is now. showResult later replaces both.
         adapter = new AppListAdapter(getContext(), R.layout.item_installed_app, items, true);
-        adapter.setCallback(this);
+        adapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(adapter);
 
         // Runs last because it animates mAccBtn and the collapse reads layoutManager.
         startPulseAnimation();
     }
 
-    public void showResult(List<u5df> data) {
+    public void showResult(List<ScanItem> data) {
         // The title uses the total number of results, not the checked count.
         mTvTitle.setText(Html.fromHtml(getString(R.string.acc_scan_result_title, data.size())));
         items = data;
@@ -206,9 +206,9 @@ public class AccelerateScanResultFragment extends BaseFragment implements u1ae<u
 
 
     @Override
-    public void ֏(int position, u5df item) {
+    public void onItemClick(int position, ScanItem item) {
         // Passes the inverse of the field getCheckedCount reads, then redraws only that row.
-        item.֏(!item.ؠ);
+        item.setChecked(!item.checked);
         adapter.notifyItemChanged(position);
     }
 }

@@ -3,9 +3,9 @@ package com.lanlevio.wifimaster.view.fragment;
 import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.ads.u102;
-import android.support.v4.ads.u725;
-import android.support.v4.ads.u7d9;
+import android.animation.AnimatorListenerAdapter;
+import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.StopEvent;
 import android.support.v4.ads.ubaf;
 import android.text.Html;
 import android.view.KeyEvent;
@@ -79,7 +79,7 @@ public abstract class CommonCleanFragment extends BaseFragment {
         ViewCompat.animate(mTvAllClean).scaleX(1).scaleY(1).setDuration(300).setInterpolator(new AccelerateInterpolator()).start();
         ViewCompat.animate(mTvAllCleanDesc).scaleX(1).scaleY(1).setDuration(300).setInterpolator(new AccelerateInterpolator()).start();
 
-        String formatedAllClean = u725.֏(cleanSize);
+        String formatedAllClean = FileUtils2.formatSize(cleanSize);
 
         mTvAllClean.setText(Html.fromHtml(getString(R.string.clean_common_all_clean, formatedAllClean)));
 
@@ -87,7 +87,7 @@ public abstract class CommonCleanFragment extends BaseFragment {
         // now, 500 MB is shown and written back.
         long allCleanSize = ubaf.֏("cleaner_cache").֏("key_all_clean_size", 0L);
         long totalSize = cleanSize + allCleanSize;
-        String formatedTotal = u725.֏(totalSize);
+        String formatedTotal = FileUtils2.formatSize(totalSize);
         // nextInt(30) + 50 gives a whole percent from 50 to 79.
         mTvAllCleanDesc.setText(getString(R.string.clean_common_all_clean_desc, (new Random().nextInt(30) + 50) + "%", formatedTotal));
 
@@ -115,7 +115,7 @@ public abstract class CommonCleanFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().post(new u7d9());
+        EventBus.getDefault().post(new StopEvent());
     }
 
     @Override
@@ -174,7 +174,7 @@ public abstract class CommonCleanFragment extends BaseFragment {
 
 
     public void showRubbishDetail(String appName, long size) {
-        mTvRubbish.setText(u725.֏(size));
+        mTvRubbish.setText(FileUtils2.formatSize(size));
         mTvCleanDetail.setText(appName);
     }
 
@@ -184,7 +184,7 @@ public abstract class CommonCleanFragment extends BaseFragment {
         tryShowFinish();
     }
 
-    class FinishAnimListener extends u102 {
+    class FinishAnimListener extends AnimatorListenerAdapter {
 
         @Override
         public void onAnimationEnd(Animator animation) {

@@ -2,13 +2,13 @@ package com.lanlevio.wifimaster.view.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.u12a;
-import android.support.v4.ads.u130;
-import android.support.v4.ads.u407;
+import android.support.v4.ads.CleanType;
+import android.support.v4.ads.CleanTypeEvent;
+import android.support.v4.ads.SourceUtils;
 import android.support.v4.car.AdReporter;
-import android.support.v4.ads.u7a4;
-import android.support.v4.ads.u8a4;
-import android.support.v4.ads.u8a6;
+import android.support.v4.ads.AdConfigManager;
+import android.support.v4.ads.NativeAdManager;
+import android.support.v4.ads.NativeAdListener;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -42,29 +42,29 @@ public class CommonCleanResultFragment extends BaseFragment {
 
     private CharSequence title;
     private CharSequence subtitle;
-    private u130 adScene;
-    private u8a4 adLoader;
+    private CleanType adScene;
+    private NativeAdManager adLoader;
     private boolean firstResume = true;
 
-    public static CommonCleanResultFragment newInstance(CharSequence title, CharSequence subtitle, u130 type) {
+    public static CommonCleanResultFragment newInstance(CharSequence title, CharSequence subtitle, CleanType type) {
         CommonCleanResultFragment fragment = new CommonCleanResultFragment();
         Bundle args = new Bundle();
         args.putCharSequence("args_title", title);
         args.putCharSequence("args_subtitle", subtitle);
-        // The scene is stored in string form and turned back by u130.֏ in readArguments. type must
-        // not be null.
-        args.putString("args_ad_scene", type.֏());
+        // The scene is stored in string form and turned back by CleanType.parse in readArguments.
+        // type must not be null.
+        args.putString("args_ad_scene", type.getCode());
         fragment.setArguments(args);
         return fragment;
     }
 
     // Falls back to the static placeholder view when the ad cannot be shown.
     private void loadAd() {
-        String adType = u7a4.ނ().֏("clearafter_native");
-        adLoader = new u8a4(getActivity(), "ad_source_common_clean_result", "clearafter_native", adType);
+        String adType = AdConfigManager.getInstance().getAdUnitId("clearafter_native");
+        adLoader = new NativeAdManager(getActivity(), "ad_source_common_clean_result", "clearafter_native", adType);
         if (adLoader != null) {
-            // ؠ switches to the fallback view, the same as the else branch.
-            adLoader.֏(false, ad_container, R.layout.app_com_finsh_ad_layout, new u8a6() {
+            // onAdLoadFailed switches to the fallback view, the same as the else branch.
+            adLoader.showPreloadedAd(false, ad_container, R.layout.app_com_finsh_ad_layout, new NativeAdListener() {
                 @Override
                 public void onAdShow() {
                     // Only one of the two containers is visible at a time.
@@ -83,12 +83,12 @@ public class CommonCleanResultFragment extends BaseFragment {
                 }
 
                 @Override
-                public void ֏() {
+                public void onAdLoaded() {
 
                 }
 
                 @Override
-                public void ؠ() {
+                public void onAdLoadFailed() {
                     AdReporter.reportShowNativeAdErrorCompleteBackBaiduAlliancePage();
                     fragment_baidu_div.setVisibility(View.VISIBLE);
                     ad_container.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class CommonCleanResultFragment extends BaseFragment {
         }
     }
 
-    private u130 resolveAdScene() {
+    private CleanType resolveAdScene() {
         if (getActivity() == null) {
             // Without an activity, the scene from the arguments is used as is.
             return adScene;
@@ -109,8 +109,8 @@ public class CommonCleanResultFragment extends BaseFragment {
 
         Intent intent = getActivity().getIntent();
         // A missing intent counts as source 0.
-        int sourceFrom = intent != null ? u407.֏(intent) : 0;
-        return u407.֏(sourceFrom) ? u130.NATIVE_EXTERNAL_CLEAN_RESULT : adScene;
+        int sourceFrom = intent != null ? SourceUtils.getSource(intent) : 0;
+        return SourceUtils.isExternalSource(sourceFrom) ? CleanType.NATIVE_EXTERNAL_CLEAN_RESULT : adScene;
     }
 
     private void readArguments() {
@@ -118,7 +118,7 @@ public class CommonCleanResultFragment extends BaseFragment {
             Bundle args = getArguments();
             title = args.getCharSequence("args_title");
             subtitle = args.getCharSequence("args_subtitle");
-            adScene = u130.֏(args.getString("args_ad_scene"));
+            adScene = CleanType.parse(args.getString("args_ad_scene"));
         }
     }
 
@@ -132,34 +132,34 @@ public class CommonCleanResultFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().֏();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().֏();
         }
         // The event carries the scene, which the launching intent may override.
-        EventBus.getDefault().post(new u12a(resolveAdScene()));
+        EventBus.getDefault().post(new CleanTypeEvent(resolveAdScene()));
     }
 
     @Override
     public void onPause() {
         super.onPause();
         // Pause and resume are forwarded only when the loader and its current object both exist.
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().ؠ();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().ؠ();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // The first resume after creation only clears the flag. Each later resume runs loadAd
-        // again and replaces adLoader.
+        // The first resume after creation only clears the flag, as onViewCreated has just loaded
+        // the ad. Each later resume runs loadAd again and replaces adLoader.
         if (!firstResume) {
             loadAd();
         } else {
             firstResume = false;
         }
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().ހ();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().ހ();
         }
     }
 
@@ -181,34 +181,34 @@ public class CommonCleanResultFragment extends BaseFragment {
         LogUtils.i("doViewCreated", "" + getActivity().getClass().getSimpleName());
         // adScene must be non-null here. A fragment not built through newInstance has none, and
         // this call throws.
-        if (adScene.equals(u130.NATIVE_COOLING)) {
+        if (adScene.equals(CleanType.NATIVE_COOLING)) {
             AdReporter.reportExecuteMobilePhoneCooling();
-            ExitHelper.openPage(getActivity(), "page_from_battery_cool", false);
+            ExitHelper.exit(getActivity(), "page_from_battery_cool", false);
         }
-        if (adScene.equals(u130.NATIVE_DEEP_CLEAN_RESULT)) {
+        if (adScene.equals(CleanType.NATIVE_DEEP_CLEAN_RESULT)) {
             AdReporter.reportExecuteDeepCleaning();
-            ExitHelper.openPage(getActivity(), "page_from_picture_clean", false);
+            ExitHelper.exit(getActivity(), "page_from_picture_clean", false);
         }
-        if (adScene.equals(u130.NATIVE_ACCELERATE)) {
+        if (adScene.equals(CleanType.NATIVE_ACCELERATE)) {
             AdReporter.reportExecutePowerfulAcceleration();
-            ExitHelper.openPage(getActivity(), "page_from_wifi_speed_up", false);
+            ExitHelper.exit(getActivity(), "page_from_wifi_speed_up", false);
         }
 
         // NET_OPT opens the same page as ACCELERATE, and NET_SPEED_TEST below opens the same page
         // as ANTI_RUB_NET.
-        if (adScene.equals(u130.NATIVE_NET_OPT)) {
+        if (adScene.equals(CleanType.NATIVE_NET_OPT)) {
             AdReporter.reportExecuteWifiSpeedUp();
-            ExitHelper.openPage(getActivity(), "page_from_wifi_speed_up", false);
+            ExitHelper.exit(getActivity(), "page_from_wifi_speed_up", false);
         }
 
-        if (adScene.equals(u130.NATIVE_ANTI_RUB_NET)) {
+        if (adScene.equals(CleanType.NATIVE_ANTI_RUB_NET)) {
             AdReporter.reportExecuteAntiRubbingNet();
-            ExitHelper.openPage(getActivity(), "page_from_virus_kill", false);
+            ExitHelper.exit(getActivity(), "page_from_virus_kill", false);
         }
 
-        if (adScene.equals(u130.NATIVE_NET_SPEED_TEST)) {
+        if (adScene.equals(CleanType.NATIVE_NET_SPEED_TEST)) {
             AdReporter.reportExecuteNetSpeedTest();
-            ExitHelper.openPage(getActivity(), "page_from_virus_kill", false);
+            ExitHelper.exit(getActivity(), "page_from_virus_kill", false);
         }
     }
 
@@ -217,6 +217,7 @@ public class CommonCleanResultFragment extends BaseFragment {
     }
 
     private void initAdContainer() {
+        loadAd();
     }
 
 }

@@ -72,7 +72,7 @@ public class CoolingScanResultFragment extends BaseFragment {
             // mid-animation.
             set.addListener(new ClearListAnimatorListener());
             set.start();
-            EventBus.ހ().ؠ(new ActionEvent(2));
+            EventBus.getDefault().post(new ActionEvent(2));
         }
     }
 
@@ -89,7 +89,7 @@ public class CoolingScanResultFragment extends BaseFragment {
             mAnimatorSet.cancel();
             mAnimatorSet.removeAllListeners();
         }
-        EventBus.ހ().ؠ(new StopEvent());
+        EventBus.getDefault().post(new StopEvent());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class CoolingScanResultFragment extends BaseFragment {
         mViewModel = ViewModelProviders.of(requireActivity()).get(CoolingViewModel.class);
         // The view model is scoped to the activity, so results are shared with other fragments of
         // that activity. Delivery follows this fragment's lifecycle.
-        mViewModel.resultLiveData.observe(this, new CoolingResultObserver(this));
+        mViewModel.scanItems.observe(this, new CoolingResultObserver(this));
         mLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(mLayoutManager);
         // The adapter starts with the empty mItems. setItems later replaces both the field and the
@@ -137,7 +137,7 @@ public class CoolingScanResultFragment extends BaseFragment {
             mItems.clear();
             mAdapter.notifyDataSetChanged();
             // postValue may be called from any thread and is delivered later on the main thread.
-            mViewModel.countLiveData.postValue(0);
+            mViewModel.stateLiveData.postValue(0);
         }
     }
 

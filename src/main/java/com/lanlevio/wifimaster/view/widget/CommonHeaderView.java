@@ -98,7 +98,7 @@ public class CommonHeaderView extends ConstraintLayout {
                     // set, and before that listener runs.
                     EventBus.getDefault().post(new LeftIconClickEvent(true));
                     if (leftClickListener != null) {
-                        leftClickListener.onClick(v);
+                        leftClickListener.onLeftIconClick(v);
                     }
                 }
             });
@@ -126,7 +126,7 @@ public class CommonHeaderView extends ConstraintLayout {
     }
 
     public interface LeftIconClickListener {
-        void onClick(View v);
+        void onLeftIconClick(View v);
     }
 
 }

@@ -2,11 +2,11 @@ package com.seldeno.next.ad.activity;
 
 import android.content.Intent;
 import android.support.v4.car.AdReporter;
-import android.support.v4.ads.u7a4;
+import android.support.v4.ads.AdConfigManager;
 import android.support.v4.ads.PermissionEventReporter;
-import android.support.v4.ads.u8a4;
-import android.support.v4.ads.u8a5;
-import android.support.v4.ads.u8a6;
+import android.support.v4.ads.NativeAdManager;
+import android.support.v4.ads.SplashManagerRegistry;
+import android.support.v4.ads.NativeAdListener;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,7 +24,7 @@ import com.seldeno.next.utils.SpHelper;
 public class CleanedActivity extends BaseActivity implements View.OnClickListener {
     private FrameLayout adContainer;
     private FrameLayout baiduDivContainer;
-    private u8a4 adLoader;
+    private NativeAdManager adLoader;
     private String title;//标题
     private String info;//描述
     private String infoNum;//数值
@@ -53,14 +53,14 @@ public class CleanedActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadAd() {
-        String s = u7a4.ނ().֏("clearafter_native");
-        adLoader = new u8a4(this, "ad_from_cleaned_style1", "clearafter_native", s);
+        String s = AdConfigManager.getInstance().getAdUnitId("clearafter_native");
+        adLoader = new NativeAdManager(this, "ad_from_cleaned_style1", "clearafter_native", s);
         if (adLoader != null) {
             // On show, the ad container replaces the fallback container. The ؠ callback does the
             // reverse, the same as the else branch.
-            adLoader.֏(false, adContainer, R.layout.ad_cleaned, new u8a6() {
+            adLoader.showPreloadedAd(false, adContainer, R.layout.ad_cleaned, new NativeAdListener() {
                 @Override
-                public void ֏() {
+                public void onAdLoaded() {
 
                 }
 
@@ -81,7 +81,7 @@ public class CleanedActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 @Override
-                public void ؠ() {
+                public void onAdLoadFailed() {
                     AdReporter.reportShowNativeAdErrorStyle1BaiduAlliancePage();
                     baiduDivContainer.setVisibility(View.VISIBLE);
                     adContainer.setVisibility(View.GONE);
@@ -116,27 +116,27 @@ public class CleanedActivity extends BaseActivity implements View.OnClickListene
         super.onDestroy();
         // The loader's ֏() object gets ؠ on pause, ހ on resume and ֏ here, each guarded against a
         // null loader or result.
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().֏();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().֏();
         }
         // Uses this class's canonical name, the same name this page passes to
         // VideoAdManager.getInstance.
-        u8a5.֏().ހ(CleanedActivity.class.getCanonicalName());
+        SplashManagerRegistry.getInstance().removeSplashManager(CleanedActivity.class.getCanonicalName());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().ؠ();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().ؠ();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().ހ();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().ހ();
         }
         PermissionEventReporter.reportFineLocationPermission(this);
         PermissionEventReporter.reportReadPhoneStatePermission(this);
@@ -178,7 +178,7 @@ public class CleanedActivity extends BaseActivity implements View.OnClickListene
 
         //展示全屏视频(参数为要进行视频配置的标识)
         boolean clearafter_fist = SpHelper.getBoolean("clearafter_fist", true);
-        LogUtils.log("CleanedActivity", "clearafter_fist：" + clearafter_fist);
+        LogUtils.logDebug("CleanedActivity", "clearafter_fist：" + clearafter_fist);
         if (clearafter_fist) {//首次不展示全屏视频，非首次展示全屏视频
             SpHelper.putBoolean("clearafter_fist", false);
         } else {

@@ -1,11 +1,11 @@
 package com.seldeno.next.ad.activity;
 
 import android.support.v4.car.AdReporter;
-import android.support.v4.ads.u7a4;
+import android.support.v4.ads.AdConfigManager;
 import android.support.v4.ads.PermissionEventReporter;
-import android.support.v4.ads.u8a4;
-import android.support.v4.ads.u8a5;
-import android.support.v4.ads.u8a6;
+import android.support.v4.ads.NativeAdManager;
+import android.support.v4.ads.SplashManagerRegistry;
+import android.support.v4.ads.NativeAdListener;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,7 +26,7 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
     private FrameLayout adContainer;
     private RelativeLayout adDiv;
     private LinearLayout baiduDiv;
-    private u8a4 adLoader;
+    private NativeAdManager adLoader;
     private View rootView;
 
     private void initViews() {
@@ -43,14 +43,14 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadAd() {
-        String s = u7a4.ނ().֏("clearafter_native");
-        adLoader = new u8a4(this, "ad_from_cleaned_style2", "clearafter_native", s);
+        String s = AdConfigManager.getInstance().getAdUnitId("clearafter_native");
+        adLoader = new NativeAdManager(this, "ad_from_cleaned_style2", "clearafter_native", s);
         if (adLoader != null) {
             // On show the ad div replaces the fallback div, and the ؠ callback swaps them back, as
             // the else branch does.
-            adLoader.֏(false, adContainer, R.layout.ad_cleaned_native, new u8a6() {
+            adLoader.showPreloadedAd(false, adContainer, R.layout.ad_cleaned_native, new NativeAdListener() {
                 @Override
-                public void ֏() {
+                public void onAdLoaded() {
 
                 }
 
@@ -71,7 +71,7 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
                 }
 
                 @Override
-                public void ؠ() {
+                public void onAdLoadFailed() {
                     baiduDiv.setVisibility(View.VISIBLE);
                     adDiv.setVisibility(View.GONE);
                     AdReporter.reportShowNativeAdErrorStyle2BaiduAlliancePage();
@@ -129,7 +129,7 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
 
         //展示全屏视频(参数为要进行视频配置的标识)
         boolean clearafter_fist = SpHelper.getBoolean("clearafter_fist", true);
-        LogUtils.log("CleanedNativeActivity", "clearafter_fist：" + clearafter_fist);
+        LogUtils.logDebug("CleanedNativeActivity", "clearafter_fist：" + clearafter_fist);
         if (clearafter_fist) {//首次不展示全屏视频，非首次展示全屏视频
             SpHelper.putBoolean("clearafter_fist", false);
         } else {
@@ -146,42 +146,42 @@ public class CleanedNativeActivity extends BaseActivity implements View.OnClickL
         super.onDestroy();
         // The loader's ֏() object gets ؠ on pause, ހ on resume and ֏ here, each guarded against
         // null.
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().֏();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().֏();
         }
         // The VideoAdManager kept under this class's name is destroyed here together with the ad
         // loader.
         VideoAdManager.getInstance(CleanedNativeActivity.class.getCanonicalName()).destroy();
-        u8a5.֏().ހ(CleanedNativeActivity.class.getCanonicalName());
+        SplashManagerRegistry.getInstance().removeSplashManager(CleanedNativeActivity.class.getCanonicalName());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().ؠ();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().ؠ();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (adLoader != null && adLoader.֏() != null) {
-            adLoader.֏().ހ();
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().ހ();
         }
         PermissionEventReporter.reportFineLocationPermission(this);
         PermissionEventReporter.reportReadPhoneStatePermission(this);
         PermissionEventReporter.reportReadWriteStoragePermission(this);
-        LogUtils.log("CleanedNativeActivity", "onResume");
+        LogUtils.logDebug("CleanedNativeActivity", "onResume");
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.dialog_iv_close) {
-            LogUtils.log("CleanedNativeActivity", "dialog_iv_close");
+            LogUtils.logDebug("CleanedNativeActivity", "dialog_iv_close");
             closeActivity();
         } else if (view.getId() == R.id.dialog_iv_close2) {
-            LogUtils.log("CleanedNativeActivity", "dialog_iv_close2");
+            LogUtils.logDebug("CleanedNativeActivity", "dialog_iv_close2");
             closeActivity();
         }
     }

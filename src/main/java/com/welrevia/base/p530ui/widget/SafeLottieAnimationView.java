@@ -3,7 +3,6 @@ package com.welrevia.base.p530ui.widget;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.support.v4.ads.u25e;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Base64;
@@ -13,6 +12,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.IOException;
 
@@ -77,7 +77,7 @@ public class SafeLottieAnimationView extends LottieAnimationView {
           byte[] data = Base64.decode(fileName.substring(dataStartIndex), Base64.DEFAULT);
           return BitmapFactory.decodeByteArray(data, 0, data.length, opts);
         } catch (IllegalArgumentException e) {
-          u25e.֏("data URL did not have correct base64 format.", e);
+          Logger.warning("data URL did not have correct base64 format.", e);
           return null;
         }
       }
@@ -98,7 +98,7 @@ public class SafeLottieAnimationView extends LottieAnimationView {
             return null;
           }
         } catch (IOException e) {
-          u25e.֏("Unable to open asset.", e);
+          Logger.warning("Unable to open asset.", e);
           return null;
         }
       }

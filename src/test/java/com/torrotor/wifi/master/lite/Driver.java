@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
@@ -413,9 +413,8 @@ public class Driver {
         List<String> out = new ArrayList<>();
         List<Toast> shown = shadowOf(app).getShownToasts();
         for (int i = toastsSeen; i < shown.size(); i++) {
-            String text = ShadowToast.getTextOfLatestToast();
-            CharSequence t = shadowOf(shown.get(i)).text;
-            out.add(t != null ? t.toString() : text);
+            CharSequence t = ReflectionHelpers.getField(shadowOf(shown.get(i)), "text");
+            out.add(String.valueOf(t));
         }
         toastsSeen = shown.size();
         return out;

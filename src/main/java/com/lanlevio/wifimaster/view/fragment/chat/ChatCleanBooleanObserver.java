@@ -11,7 +11,8 @@ public final class ChatCleanBooleanObserver implements Observer {
 
     @Override
     public final void onChanged(Object p0) {
-        // Each emitted value must be a Boolean; any other type fails the cast.
-        fragment.updateCheckIcon((Boolean) p0);
+        // Each emitted value must be a Boolean; any other type fails the cast. Every change
+        // recounts the selection.
+        fragment.checkAll((Boolean) p0);
     }
 }

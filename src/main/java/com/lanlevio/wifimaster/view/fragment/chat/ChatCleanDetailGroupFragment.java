@@ -121,7 +121,7 @@ public class ChatCleanDetailGroupFragment extends BaseFragment {
         return result;
     }
 
-    // 1 and 2 order by size, 3 and 4 by time; the even ones in descending order
+    // The types follow the tabs: 1 newest first, 2 oldest first, 3 largest first, 4 smallest first
     static int compareItems(int groupType, AdItem x, AdItem y) {
         // A null item compares equal to everything, so it has no fixed place in the order.
         if (x == null || y == null) {
@@ -129,24 +129,24 @@ public class ChatCleanDetailGroupFragment extends BaseFragment {
         }
         long s, t;
         if (groupType == 1) {
-            s = x.getSize();
-            t = y.getSize();
-        } else if (groupType == 2) {
-            s = y.getSize();
-            t = x.getSize();
-        } else if (groupType == 3) {
-            s = x.getTime();
-            t = y.getTime();
-        } else if (groupType == 4) {
             s = y.getTime();
             t = x.getTime();
+        } else if (groupType == 2) {
+            s = x.getTime();
+            t = y.getTime();
+        } else if (groupType == 3) {
+            s = y.getSize();
+            t = x.getSize();
+        } else if (groupType == 4) {
+            s = x.getSize();
+            t = y.getSize();
         } else {
             // Unknown group types compare everything as equal, and the stable Collections.sort
             // keeps the original order.
             return 0;
         }
         // Comparing values instead of subtracting them avoids long-to-int overflow. Example: with
-        // type 2 and sizes x=10 and y=20, s=20 and t=10, so the result is 1 and x sorts after y.
+        // type 3 and sizes x=10 and y=20, s=20 and t=10, so the result is 1 and x sorts after y.
         if (s > t) {
             return 1;
         }

@@ -71,7 +71,7 @@ public class ChatCleanDetailItemFragment extends BaseFragment {
             AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder();
             builder.setTitle(getString(R.string.cleaner_delete_confirm_title));
             builder.setTips(getString(R.string.cleaner_delete_confirm_tips));
-            builder.setMessage(getString(R.string.cleaner_delete_size, mSelectedSize));
+            builder.setPositiveText(getString(R.string.cleaner_delete_size, mSelectedSize));
             AlertDialogFragment.show(getChildFragmentManager(), builder, new AlertDialogFragment.Callback() {
                 @Override
                 public void onPositive() {
@@ -192,7 +192,7 @@ public class ChatCleanDetailItemFragment extends BaseFragment {
     }
 
     public void configureTab(TabLayout.Tab tab, int position) {
-        tab.setText(mSharedViewModel.getTabTitle(position));
+        tab.setText(mSharedViewModel.getGroupName(position));
     }
 
     /**

@@ -54,16 +54,16 @@ public class ChatCleanSubFragment extends CommonCleanFragment {
 
 
     public void onTotalSizeChanged(CodedValue size) {
-        // getCode must hold a Long. It is cached here because onCleanDone passes it on.
-        totalSize = ((Long) size.getCode()).longValue();
-        updateTotalSize(totalSize);
+        // The value is the bytes freed, a Long. It is cached here because onCleanDone passes it on.
+        totalSize = ((Long) size.getValue()).longValue();
+        onCleanResult(totalSize);
     }
 
 
     class ChatCleanStateObserver implements Observer<AdItem> {
         @Override
         public void onChanged(AdItem entity) {
-            onItemChanged(entity.getId(), cleanViewModel.getCleanType());
+            showRubbishDetail(entity.getName(), cleanViewModel.getCleanedSize());
         }
     }
 }

@@ -15,7 +15,7 @@ public final class ItemSelectionListener implements AdCallback {
     }
     
     @Override
-    public final void onSelectionChanged(final int v, final long j, final boolean b) {
+    public final void onResult(final int v, final long j, final boolean b) {
         fragment.onSelectionChanged(v, j, b);
     }
 }

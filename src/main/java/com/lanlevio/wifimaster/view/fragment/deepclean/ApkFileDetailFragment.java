@@ -5,7 +5,7 @@ import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.SortViewModel;
 import android.support.v4.ads.FileUtils2;
-import android.support.v4.ads.StatusBarHelper;
+import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
 import android.text.TextUtils;
 import android.view.View;
@@ -63,7 +63,7 @@ public class ApkFileDetailFragment extends BaseFragment {
         viewModel.setItemsChecked(3, selected);
         sharedViewModel.loading.setValue(selected);
         if (adapter != null)
-            adapter.postSelection(selected);
+            adapter.setAllSelected(selected);
     }
 
     public ResultHandler viewModel;
@@ -83,7 +83,7 @@ public class ApkFileDetailFragment extends BaseFragment {
     private void showDeleteConfirm() {
         // selectedSize is null whenever nothing is selected, so an empty selection opens no
         // dialog; the throttle drops repeated taps.
-        if (!ClickThrottle.getInstance().isClickAllowed() || TextUtils.isEmpty(selectedSize)) {
+        if (!ClickThrottle.getInstance().isAllowed() || TextUtils.isEmpty(selectedSize)) {
             return;
         }
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder();
@@ -95,7 +95,7 @@ public class ApkFileDetailFragment extends BaseFragment {
             public void onPositive() {
                 // The confirm tap goes through the throttle too, so a quick repeat does not
                 // replace the container twice.
-                if (ClickThrottle.getInstance().isClickAllowed()) {
+                if (ClickThrottle.getInstance().isAllowed()) {
                     FragmentManager manager = requireActivity().getSupportFragmentManager();
                     // Replaces the detail container with the cleaning screen.
                     // commitAllowingStateLoss lets this run after state is saved, but the change
@@ -127,7 +127,7 @@ public class ApkFileDetailFragment extends BaseFragment {
     @Override
     public void initViews(View views) {
         super.initViews(views);
-        StatusBarHelper.setup(getContext(), mHeaderView);
+        NetworkState.setupHeader(getContext(), mHeaderView);
         setHeaderTitle();
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override

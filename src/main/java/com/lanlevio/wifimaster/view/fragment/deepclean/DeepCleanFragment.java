@@ -1,8 +1,8 @@
 package com.lanlevio.wifimaster.view.fragment.deepclean;
 
 import android.os.Bundle;
-import android.support.v4.ads.u130;
-import android.support.v4.ads.u7d4;
+import android.support.v4.ads.CleanType;
+import android.support.v4.ads.ResultHandler;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +13,7 @@ import com.lanlevio.wifimaster.view.fragment.CommonCleanFragment;
 public class DeepCleanFragment extends CommonCleanFragment {
 
     public long totalSize;
-    public u7d4 viewModel;
+    public ResultHandler viewModel;
 
     public static DeepCleanFragment newInstance(int type) {
         DeepCleanFragment fragment = new DeepCleanFragment();
@@ -29,23 +29,23 @@ public class DeepCleanFragment extends CommonCleanFragment {
         int type = getArguments() != null ? getArguments().getInt("args_type") : 1;
         // Scoped to the activity, so the view model is shared with the activity's other fragments
         // and outlives this one.
-        viewModel = new ViewModelProvider(requireActivity()).get(u7d4.class);
-        viewModel.ސ.observe(this, new SizeObserver());
-        viewModel.ށ.observe(this, new StatusObserver());
-        viewModel.֏(type);
+        viewModel = new ViewModelProvider(requireActivity()).get(ResultHandler.class);
+        viewModel.deletedSize.observe(this, new SizeObserver());
+        viewModel.cleaningFile.observe(this, new StatusObserver());
+        viewModel.delete(type);
     }
 
     @Override
     public void onCleanDone() {
         // totalSize holds the last value from SizeObserver and is still 0 if none arrived.
-        CommonCleanResultActivity.start(getActivity(), totalSize, u130.NATIVE_DEEP_CLEAN_RESULT.֏());
-        viewModel.ނ.postValue(null);
+        CommonCleanResultActivity.start(getActivity(), totalSize, CleanType.NATIVE_DEEP_CLEAN_RESULT.getCode());
+        viewModel.cleanFinished.postValue(null);
     }
 
     class StatusObserver implements Observer<String> {
         @Override
         public void onChanged(String status) {
-            showStatus(status, viewModel.އ());
+            showRubbishDetail(status, viewModel.getCleanedSize());
         }
     }
 
@@ -53,7 +53,7 @@ public class DeepCleanFragment extends CommonCleanFragment {
         @Override
         public void onChanged(Long size) {
             totalSize = size;
-            showTotalSize(size);
+            onCleanResult(size);
         }
     }
 }

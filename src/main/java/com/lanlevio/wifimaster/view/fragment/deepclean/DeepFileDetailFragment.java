@@ -5,7 +5,7 @@ import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.SortViewModel;
 import android.support.v4.ads.FileUtils2;
-import android.support.v4.ads.StatusBarHelper;
+import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,7 +76,7 @@ public class DeepFileDetailFragment extends BaseFragment {
 
     private void showDeleteConfirm() {
         // Returns when nothing is selected (selectedSize is null) or the tap is throttled.
-        if (!ClickThrottle.getInstance().isClickAllowed() || TextUtils.isEmpty(selectedSize))
+        if (!ClickThrottle.getInstance().isAllowed() || TextUtils.isEmpty(selectedSize))
             return;
         AlertDialogFragment.Builder builder = new AlertDialogFragment.Builder();
         builder.setTitle(getString(R.string.cleaner_delete_confirm_title));
@@ -85,7 +85,7 @@ public class DeepFileDetailFragment extends BaseFragment {
         AlertDialogFragment.show(getChildFragmentManager(), builder, new AlertDialogFragment.Callback() {
             @Override
             public void onPositive() {
-                if (ClickThrottle.getInstance().isClickAllowed()) {
+                if (ClickThrottle.getInstance().isAllowed()) {
                     FragmentManager manager = requireActivity().getSupportFragmentManager();
                     // The cleaning screen gets the same fileType this detail shows.
                     manager.beginTransaction().setCustomAnimations(R.anim.anim_acc_result_in, R.anim.anim_acc_result_out).replace(R.id.fl_deep_clean_detail, DeepCleanFragment.newInstance(fileType)).commitAllowingStateLoss();
@@ -135,7 +135,7 @@ public class DeepFileDetailFragment extends BaseFragment {
     @Override
     public void initViews(View views) {
         super.initViews(views);
-        StatusBarHelper.setup(getContext(), mHeaderView);
+        NetworkState.setupHeader(getContext(), mHeaderView);
         String title = getArguments().getString("args_title");
         // fileType must be set here, before the observer and loadData use it.
         fileType = getArguments().getInt("args_file_type");

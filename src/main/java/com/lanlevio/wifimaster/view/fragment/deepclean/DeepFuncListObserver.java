@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.List;
 
 /**
- * Raw observer: the value goes to updateList with its element type unchecked.
+ * Raw observer: the value goes to updateApkSize with its element type unchecked.
  */
 public final class DeepFuncListObserver implements Observer {
     private final DeepFuncView view;
@@ -16,6 +16,6 @@ public final class DeepFuncListObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.view.updateList((List) obj);
+        this.view.updateApkSize((List) obj);
     }
 }

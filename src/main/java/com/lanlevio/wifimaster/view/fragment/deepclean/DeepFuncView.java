@@ -1,8 +1,8 @@
 package com.lanlevio.wifimaster.view.fragment.deepclean;
 
 import android.content.Context;
-import android.support.v4.ads.BaseItemAdapter;
-import android.support.v4.ads.DeepCleanEvent;
+import android.support.v4.ads.BackShowEvent;
+import android.support.v4.ads.CommonAdapter;
 import android.support.v4.ads.FileUtils2;
 import android.support.v4.ads.ItemSpec;
 import android.support.v4.ads.ResultHandler;
@@ -59,11 +59,11 @@ public class DeepFuncView extends FrameLayout {
    */
   private void observeViewModel() {
     viewModel = new ViewModelProvider(getActivity()).get(ResultHandler.class);
-    viewModel.fileList.observe(getActivity(), new DeepFuncListObserver(this));
-    viewModel.itemsData.observe(getActivity(), new DeepFuncItemsObserver(this));
-    viewModel.summaryData.observe(getActivity(), new DeepFuncSummaryObserver(this));
-    viewModel.selectedData.observe(getActivity(), new DeepFuncSelectedObserver(this));
-    viewModel.groupsData.observe(getActivity(), new DeepFuncGroupsObserver(this));
+    viewModel.groupLiveData.observe(getActivity(), new DeepFuncListObserver(this));
+    viewModel.items8.observe(getActivity(), new DeepFuncItemsObserver(this));
+    viewModel.items6.observe(getActivity(), new DeepFuncSummaryObserver(this));
+    viewModel.items7.observe(getActivity(), new DeepFuncSelectedObserver(this));
+    viewModel.items9.observe(getActivity(), new DeepFuncGroupsObserver(this));
     viewModel.sizesData.observe(getActivity(), new SizeObserver());
   }
 
@@ -99,7 +99,7 @@ public class DeepFuncView extends FrameLayout {
    * change which detail opens.
    */
   public void onItemClick(int pos, ItemSpec item) {
-    EventBus.getDefault().post(new DeepCleanEvent(false));
+    EventBus.getDefault().post(new BackShowEvent(false));
     if (item.end == R.string.deep_function_file) {
       openDocDetail();
     } else if (item.end == R.string.deep_function_music) {
@@ -191,16 +191,16 @@ public class DeepFuncView extends FrameLayout {
     }
   }
 
-  private class FileAdapter extends BaseItemAdapter<ItemSpec> {
+  private class FileAdapter extends CommonAdapter<ItemSpec> {
     public FileAdapter(Context context, int layoutResId, List<ItemSpec> data) {
       super(context, layoutResId, data);
     }
 
     @Override
     public void convert(SimpleViewHolder h, ItemSpec item) {
-      h.setImage(R.id.iv_img, item.icon);
+      h.setImageResource(R.id.iv_img, item.start);
       h.setText2(R.id.tv_title, item.end);
-      h.setLabel(R.id.tv_size, item.label);
+      h.setText(R.id.tv_size, item.label);
     }
   }
 }

@@ -15,7 +15,7 @@ public final class DeepFuncViewEventForwarder implements IndexedCallback {
     }
 
     @Override
-    public final void onEvent(int i, Object obj) {
-        this.view.onItemEvent(i, (ItemSpec) obj);
+    public final void onItemClick(int i, Object obj) {
+        this.view.onItemClick(i, (ItemSpec) obj);
     }
 }

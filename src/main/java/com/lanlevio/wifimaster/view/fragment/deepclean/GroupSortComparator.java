@@ -1,6 +1,6 @@
 package com.lanlevio.wifimaster.view.fragment.deepclean;
 
-import android.support.v4.ads.u4af;
+import android.support.v4.ads.AdItem;
 
 import java.util.Comparator;
 
@@ -14,8 +14,8 @@ public final class GroupSortComparator implements Comparator {
 
     @Override
     public final int compare(Object obj, Object obj2) {
-        // Both elements must be u4af instances, and groupType selects the ordering that
-        // compareByGroup applies.
-        return LargeFileDetailGroupFragment.compareByGroup(groupType, (u4af) obj, (u4af) obj2);
+        // Both elements must be AdItem instances, and groupType selects the ordering that
+        // compare applies.
+        return LargeFileDetailGroupFragment.compare(groupType, (AdItem) obj, (AdItem) obj2);
     }
 }

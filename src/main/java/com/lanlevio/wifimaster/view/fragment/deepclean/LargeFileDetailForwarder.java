@@ -15,6 +15,6 @@ public final class LargeFileDetailForwarder implements AdCallback {
 
     @Override
     public final void onResult(int i, long j, boolean z) {
-        this.observer.onSelectionChanged(i, j, z);
+        this.observer.onResult(i, j, z);
     }
 }

@@ -2,7 +2,7 @@ package com.lanlevio.wifimaster.view.fragment.deepclean;
 
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.FileUtils2;
-import android.support.v4.ads.HeaderStyler;
+import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.SortViewModel;
 import android.text.TextUtils;
@@ -92,13 +92,13 @@ public class LargeFileDetailFragment extends BaseFragment {
 
   /**
    * Recomputes the selection summary for group 1, the same group that toggleAllChecked writes
-   * through setChecked.
+   * through setItemsChecked.
    */
   class SelectionObserver implements Observer<Boolean> {
 
     @Override
     public void onChanged(Boolean emptyState) {
-      fileViewModel.computeSize(1, new LargeFileDetailForwarder(this));
+      fileViewModel.loadSelection(1, new LargeFileDetailForwarder(this));
     }
 
     /**
@@ -164,7 +164,7 @@ public class LargeFileDetailFragment extends BaseFragment {
    */
   private void toggleAllChecked(boolean checked) {
     updateCheckIcon(checked);
-    this.fileViewModel.setChecked(1, checked);
+    this.fileViewModel.setItemsChecked(1, checked);
     this.cleanViewModel.emptyState.postValue(checked);
     this.cleanViewModel.loading.postValue(checked);
   }
@@ -173,8 +173,8 @@ public class LargeFileDetailFragment extends BaseFragment {
   public void onViewCreated(View view) {
     super.onViewCreated(view);
 
-    HeaderStyler.apply(getContext(), mHeaderView);
-    mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.OnLeftIconClickListener() {
+    NetworkState.setupHeader(getContext(), mHeaderView);
+    mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
       @Override
       public void onLeftIconClick(View v) {
         getParentFragmentManager().beginTransaction()
@@ -209,6 +209,6 @@ public class LargeFileDetailFragment extends BaseFragment {
   }
 
   public void configureTab(TabLayout.Tab tab, int pos) {
-    tab.setText(cleanViewModel.getSortType(pos));
+    tab.setText(cleanViewModel.getSortName(pos));
   }
 }

@@ -32,35 +32,33 @@ public class LargeFileDetailGroupFragment extends BaseFragment {
   }
 
   /**
-   * Null items compare equal. Type 1 sorts by size, smallest first, and 2 by size, largest first.
-   * Type 3 sorts by time, newest first, and any other type by time, oldest first. For example,
-   * sizes 10 and 20 under type 1 return -1. The sign of the difference is returned rather than
-   * casting it to int, which would cut long values.
+   * Null items compare equal. The types follow the tabs: 1 newest first, 2 oldest first, 3 largest
+   * first, any other type smallest first. For example, sizes 10 and 20 under type 4 return -1. The
+   * sign of the difference is returned rather than casting it to int, which would cut long values.
    */
   static int compare(int sortType, AdItem item0, AdItem item1) {
     long t1, t2;
     if (item0 == null || item1 == null) return 0;
     switch (sortType) {
       case 1:
-        t1 = item0.getSize();
-        t2 = item1.getSize();
-        long sizeDiff = t1 - t2;
-        return sizeDiff > 0 ? 1 : (sizeDiff != 0 ? -1 : 0);
-      case 2:
-        t1 = item1.getSize();
-        t2 = item0.getSize();
-        break;
-      case 3:
         t1 = item1.getTime();
         t2 = item0.getTime();
         break;
-      default:
+      case 2:
         t1 = item0.getTime();
         t2 = item1.getTime();
         break;
+      case 3:
+        t1 = item1.getSize();
+        t2 = item0.getSize();
+        break;
+      default:
+        t1 = item0.getSize();
+        t2 = item1.getSize();
+        break;
     }
-    long timeDiff = t1 - t2;
-    return timeDiff > 0 ? 1 : (timeDiff != 0 ? -1 : 0);
+    long diff = t1 - t2;
+    return diff > 0 ? 1 : (diff != 0 ? -1 : 0);
   }
 
   public static LargeFileDetailGroupFragment newInstance(int i) {

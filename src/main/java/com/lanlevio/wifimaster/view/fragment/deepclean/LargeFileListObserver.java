@@ -16,6 +16,6 @@ public final class LargeFileListObserver implements Observer {
     public final void onChanged(Object obj) {
         // The cast assumes the observed LiveData only ever emits lists; any other value throws
         // ClassCastException.
-        fragment.updateFiles((List) obj);
+        fragment.showContent((List) obj);
     }
 }

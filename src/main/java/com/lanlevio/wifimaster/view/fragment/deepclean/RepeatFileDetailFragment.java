@@ -3,7 +3,7 @@ package com.lanlevio.wifimaster.view.fragment.deepclean;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.FileUtils2;
 import android.support.v4.ads.AppGroup;
-import android.support.v4.ads.HeaderStyler;
+import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.SortViewModel;
 import android.text.TextUtils;
@@ -68,7 +68,7 @@ public class RepeatFileDetailFragment extends BaseFragment {
 
         @Override
         public void onChanged(Boolean bool) {
-            selectionViewModel.addSelectionListener(new RepeatFileSelectionListener(this));
+            selectionViewModel.loadSelection(5, new RepeatFileSelectionListener(this));
         }
 
         /**
@@ -97,7 +97,7 @@ public class RepeatFileDetailFragment extends BaseFragment {
     private void showDeleteConfirm() {
         // The delete tap and the confirm tap both pass through the click throttle. With no
         // selection, the method returns without opening a dialog.
-        if (!ClickThrottle.getInstance().canClick() || TextUtils.isEmpty(this.selectedSize)) {
+        if (!ClickThrottle.getInstance().isAllowed() || TextUtils.isEmpty(this.selectedSize)) {
             return;
         }
 
@@ -110,11 +110,11 @@ public class RepeatFileDetailFragment extends BaseFragment {
         AlertDialogFragment.show(getChildFragmentManager(), builder, new AlertDialogFragment.Callback() {
             @Override
             public void onPositive() {
-                if (ClickThrottle.getInstance().canClick()) {
+                if (ClickThrottle.getInstance().isAllowed()) {
                     // Replaces the detail container with the clean screen. commitAllowingStateLoss
                     // does not throw after state is saved, but the change may then be lost on
                     // restore.
-                    requireActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.anim_acc_result_in, R.anim.anim_acc_result_out).replace(R.id.fl_deep_clean_detail, DeepCleanFragment.create(5)).commitAllowingStateLoss();
+                    requireActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.anim_acc_result_in, R.anim.anim_acc_result_out).replace(R.id.fl_deep_clean_detail, DeepCleanFragment.newInstance(5)).commitAllowingStateLoss();
                 }
             }
 
@@ -153,7 +153,7 @@ public class RepeatFileDetailFragment extends BaseFragment {
      */
     private void selectAll(boolean z) {
         setAllChecked(z);
-        this.selectionViewModel.selectAll(z);
+        this.selectionViewModel.setItemsChecked(5, z);
         this.cleanViewModel.emptyState.postValue(z);
         this.cleanViewModel.loading.postValue(z);
     }
@@ -161,10 +161,10 @@ public class RepeatFileDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        HeaderStyler.applyStyle(requireActivity(), this.mHeaderView);
+        NetworkState.setupHeader(requireActivity(), this.mHeaderView);
         this.mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onLeftIconClick(View v) {
                 // Removes only this fragment from the parent manager, and adds nothing to the back
                 // stack.
                 getParentFragmentManager().beginTransaction().remove(RepeatFileDetailFragment.this).commitAllowingStateLoss();

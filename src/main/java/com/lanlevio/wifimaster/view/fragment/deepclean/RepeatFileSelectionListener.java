@@ -1,8 +1,8 @@
 package com.lanlevio.wifimaster.view.fragment.deepclean;
 
-import android.support.v4.ads.u28f;
+import android.support.v4.ads.AdCallback;
 
-public final class RepeatFileSelectionListener implements u28f {
+public final class RepeatFileSelectionListener implements AdCallback {
 
     private final RepeatFileDetailFragment.SelectionObserver observer;
 
@@ -11,7 +11,7 @@ public final class RepeatFileSelectionListener implements u28f {
     }
 
     @Override
-    public final void ֏(int position, long selectedSize, boolean selectionChanged) {
+    public final void onResult(int position, long selectedSize, boolean selectionChanged) {
         // Passes the adapter's selection callback through unchanged, so the argument order must
         // match onSelectionChanged.
         observer.onSelectionChanged(position, selectedSize, selectionChanged);

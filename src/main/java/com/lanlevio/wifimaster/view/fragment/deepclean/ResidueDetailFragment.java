@@ -1,9 +1,9 @@
 package com.lanlevio.wifimaster.view.fragment.deepclean;
 
-import android.support.v4.ads.AppEntry;
+import android.support.v4.ads.ApkPackageInfo;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.FileUtils2;
-import android.support.v4.ads.HeaderStyler;
+import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.SortViewModel;
 import android.text.TextUtils;
@@ -65,7 +65,7 @@ public class ResidueDetailFragment extends BaseFragment {
 
         @Override
         public void onChanged(Boolean bool) {
-            selectionViewModel.addResidueSelectionListener(new ResidueSelectionListener(this));
+            selectionViewModel.loadSelection(4, new ResidueSelectionListener(this));
         }
 
         /**
@@ -99,7 +99,7 @@ public class ResidueDetailFragment extends BaseFragment {
 
     private void showDeleteConfirm() {
         // Throttled like the confirm tap. With no selection, no dialog is shown.
-        if (!ClickThrottle.getInstance().canClick() || TextUtils.isEmpty(this.selectedSize)) {
+        if (!ClickThrottle.getInstance().isAllowed() || TextUtils.isEmpty(this.selectedSize)) {
             return;
         }
 
@@ -111,10 +111,10 @@ public class ResidueDetailFragment extends BaseFragment {
         AlertDialogFragment.show(getChildFragmentManager(), builder, new AlertDialogFragment.Callback() {
             @Override
             public void onPositive() {
-                if (ClickThrottle.getInstance().canClick()) {
+                if (ClickThrottle.getInstance().isAllowed()) {
                     // Swaps in the clean screen. commitAllowingStateLoss avoids throwing after
                     // state is saved, but the swap may be lost on restore.
-                    requireActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.anim_acc_result_in, R.anim.anim_acc_result_out).replace(R.id.fl_deep_clean_detail, DeepCleanFragment.create(4)).commitAllowingStateLoss();
+                    requireActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.anim_acc_result_in, R.anim.anim_acc_result_out).replace(R.id.fl_deep_clean_detail, DeepCleanFragment.newInstance(4)).commitAllowingStateLoss();
                 }
             }
 
@@ -131,7 +131,7 @@ public class ResidueDetailFragment extends BaseFragment {
 
     private void loadResidues() {
         // Read once only, so later changes to residues do not rebuild this list.
-        List<AppEntry> residues = selectionViewModel.residues.getValue();
+        List<ApkPackageInfo> residues = selectionViewModel.residues.getValue();
         if (residues != null && !residues.isEmpty()) {
             showContent(true);
             bindResidues(residues);
@@ -172,7 +172,7 @@ public class ResidueDetailFragment extends BaseFragment {
      */
     private void selectAll(boolean allChecked) {
         setAllChecked(allChecked);
-        selectionViewModel.selectAllResidues(allChecked);
+        selectionViewModel.setItemsChecked(4, allChecked);
         cleanViewModel.emptyState.postValue(allChecked);
         cleanViewModel.loading.postValue(allChecked);
     }
@@ -180,11 +180,11 @@ public class ResidueDetailFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view) {
         super.onViewCreated(view);
-        HeaderStyler.applyStyle(getContext(), mHeaderView);
+        NetworkState.setupHeader(getContext(), mHeaderView);
         setHeaderTitle();
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onLeftIconClick(View v) {
                 getParentFragmentManager().beginTransaction().remove(ResidueDetailFragment.this).commitAllowingStateLoss();
             }
         });
@@ -194,10 +194,10 @@ public class ResidueDetailFragment extends BaseFragment {
         loadResidues();
     }
 
-    private void bindResidues(List<AppEntry> residues) {
+    private void bindResidues(List<ApkPackageInfo> residues) {
         // Clears every entry's check state, so the shared entries start unselected each time this
         // screen binds.
-        for (AppEntry info : residues) {
+        for (ApkPackageInfo info : residues) {
             info.setChecked(false);
         }
 

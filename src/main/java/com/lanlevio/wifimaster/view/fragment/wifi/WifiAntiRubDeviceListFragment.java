@@ -1,7 +1,7 @@
 package com.lanlevio.wifimaster.view.fragment.wifi;
 
 import android.support.v4.ads.NetworkState;
-import android.support.v4.ads.uf47;
+import android.support.v4.ads.WifiAntiRubViewModel;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -57,12 +57,12 @@ public class WifiAntiRubDeviceListFragment extends BaseFragment {
 
         // Activity-scoped, so the device list outlives this fragment and is redelivered to each
         // new observer.
-        uf47 viewModel = new ViewModelProvider(getActivity()).get(uf47.class);
-        viewModel.ފ.observe(this, new DeviceListObserver());
+        WifiAntiRubViewModel viewModel = new ViewModelProvider(getActivity()).get(WifiAntiRubViewModel.class);
+        viewModel.hosts.observe(this, new DeviceListObserver());
 
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onLeftIconClick(View view) {
                 dismiss();
             }
         });

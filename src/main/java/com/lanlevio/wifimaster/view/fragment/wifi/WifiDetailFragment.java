@@ -5,11 +5,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.NetworkInfo.DetailedState;
 import android.support.v4.ads.u103;
-import android.support.v4.ads.u20a;
-import android.support.v4.ads.u282;
-import android.support.v4.ads.u491;
-import android.support.v4.ads.u4e7;
-import android.support.v4.ads.ub1d;
+import android.support.v4.ads.ConnectSuccessEvent;
+import android.support.v4.ads.WifiViewModel;
+import android.support.v4.ads.ScanResult;
+import com.seldeno.commonutils.ToastUtil;
 import android.support.v4.ads.ub25;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -36,8 +35,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class WifiDetailFragment extends BaseFragment {
-    public u4e7 wifiInfo;
-    public u491 wifiViewModel;
+    public ScanResult wifiInfo;
+    public WifiViewModel wifiViewModel;
     @BindView(R2.id.tool_bar)
     CommonHeaderView mHeaderView;
     @BindView(R2.id.recycler_view)
@@ -60,7 +59,7 @@ public class WifiDetailFragment extends BaseFragment {
     private Runnable timeoutRunnable = new Runnable() {
         public void run() {
             WifiDetailFragment.this.connectTimeout = false;
-            ub1d.֏("当前路由器有误，连接失败");
+            ToastUtil.showToast("当前路由器有误，连接失败");
             WifiDetailFragment.this.goBack();
             WifiDetailFragment.this.waitingConnect = false;
         }
@@ -77,20 +76,20 @@ public class WifiDetailFragment extends BaseFragment {
                     if (fragment.connectTimeout) {
                         ub25.֏(WifiDetailFragment.this.timeoutRunnable);
                         WifiDetailFragment.this.connectTimeout = false;
-                        ub1d.֏("连接失败，请检查密码后重试");
+                        ToastUtil.showToast("连接失败，请检查密码后重试");
                         WifiDetailFragment.this.mBtnOperate.setText(R.string.wifi_connect_now);
                         WifiDetailFragment.this.mBtnOperate.setEnabled(true);
                         WifiDetailFragment.this.waitingConnect = false;
                     }
                 } else if (state == DetailedState.CONNECTED) {
-                    u4e7 connectedWifi = fragment.wifiViewModel.ހ();
+                    ScanResult connectedWifi = fragment.wifiViewModel.getConnectedWifi();
                     WifiDetailFragment fragment2 = WifiDetailFragment.this;
-                    // Success counts only for the network shown here, compared by ֏(). Connecting
+                    // Success counts only for the network shown here, compared by key(). Connecting
                     // to another network leaves the attempt waiting.
-                    if (fragment2.connectTimeout && fragment2.wifiInfo.֏().equals(connectedWifi.֏())) {
+                    if (fragment2.connectTimeout && fragment2.wifiInfo.key().equals(connectedWifi.key())) {
                         ub25.֏(WifiDetailFragment.this.timeoutRunnable);
                         WifiDetailFragment.this.connectTimeout = false;
-                        ub1d.֏("连接成功");
+                        ToastUtil.showToast("连接成功");
                         WifiDetailFragment.this.goBack();
                         WifiDetailFragment.this.waitingConnect = false;
                     }
@@ -98,10 +97,11 @@ public class WifiDetailFragment extends BaseFragment {
             }
         }
     };
-    private Observer<u4e7> savedWifiObserver = new Observer<u4e7>() {
-        public void onChanged(u4e7 value) {
-            // When wifiInfo.ނ() holds and the observed value turns null, the page is closed.
-            if (WifiDetailFragment.this.wifiInfo.ނ() && value == null) {
+    private Observer<ScanResult> savedWifiObserver = new Observer<ScanResult>() {
+        public void onChanged(ScanResult value) {
+            // When wifiInfo.isConnected() holds and the observed value turns null, the page is
+            // closed.
+            if (WifiDetailFragment.this.wifiInfo.isConnected() && value == null) {
                 WifiDetailFragment.this.goBack();
             }
         }
@@ -110,10 +110,10 @@ public class WifiDetailFragment extends BaseFragment {
     private void connectWifi() {
         // A true result enters the same waiting flow as the dialog's event; false shows an error
         // and keeps the button enabled.
-        if (wifiViewModel.֏(wifiInfo)) {
-            onConnectWifiEvent(new u20a());
+        if (wifiViewModel.connect(wifiInfo)) {
+            onConnectWifiEvent(new ConnectSuccessEvent());
         } else {
-            ub1d.֏("连接失败，请重试");
+            ToastUtil.showToast("连接失败，请重试");
         }
     }
 
@@ -125,7 +125,7 @@ public class WifiDetailFragment extends BaseFragment {
 
     private void forgetWifi() {
         // If the removal returns false, the user is offered the system Wi-Fi picker instead.
-        if (wifiViewModel.ؠ(wifiInfo)) {
+        if (wifiViewModel.forget(wifiInfo)) {
             goBack();
         } else {
             Application context = BaseApplication.getInstance();
@@ -146,16 +146,16 @@ public class WifiDetailFragment extends BaseFragment {
     }
 
     private void showConnectDialog() {
-        WifiConnectDialog.show(getParentFragmentManager(), (u282) wifiInfo);
+        WifiConnectDialog.show(getParentFragmentManager(), wifiInfo);
     }
 
     @OnClick(R2.id.btn_operate)
     public void onClick() {
-        // Order matters: ނ() is checked before ރ(), so a network that meets both takes the forget
-        // path. This matches the label set in initViews.
-        if (wifiInfo.ނ()) {
+        // Order matters: isConnected() is checked before needsPassword(), so a network that meets
+        // both takes the forget path. This matches the label set in initViews.
+        if (wifiInfo.isConnected()) {
             forgetWifi();
-        } else if (wifiInfo.ރ()) {
+        } else if (wifiInfo.needsPassword()) {
             showConnectDialog();
         } else {
             connectWifi();
@@ -163,7 +163,7 @@ public class WifiDetailFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onConnectWifiEvent(u20a event) {
+    public void onConnectWifiEvent(ConnectSuccessEvent event) {
         // Disabling the button keeps a second attempt from starting while one is pending.
         waitingConnect = true;
         this.mBtnOperate.setEnabled(false);
@@ -191,22 +191,22 @@ public class WifiDetailFragment extends BaseFragment {
         super.initViews(rootView);
         if (getArguments() != null) {
             // The "wifi" argument is required; the lines below dereference wifiInfo.
-            this.wifiInfo = (u4e7) getArguments().getSerializable("wifi");
+            this.wifiInfo = (ScanResult) getArguments().getSerializable("wifi");
         }
         NetworkState.setupHeader(getContext(), this.mHeaderView);
         NetworkState.setStatusBarLightMode(getActivity());
         // Paired with u103.ؠ(this) in onDestroy; the @Subscribe handler runs on the main thread.
         u103.֏(this);
-        this.wifiViewModel = new ViewModelProvider(getActivity()).get(u491.class);
-        this.wifiViewModel.ބ.observe(this, this.connectionStateObserver);
-        this.wifiViewModel.ނ.observe(this, this.savedWifiObserver);
+        this.wifiViewModel = new ViewModelProvider(getActivity()).get(WifiViewModel.class);
+        this.wifiViewModel.detailedState.observe(this, this.connectionStateObserver);
+        this.wifiViewModel.connectedWifi.observe(this, this.savedWifiObserver);
         this.mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
-            public void onClick(View view) {
+            public void onLeftIconClick(View view) {
                 WifiDetailFragment.this.goBack();
             }
         });
-        this.mBtnOperate.setText(this.wifiInfo.ނ() ? R.string.wifi_cancel_save_now : R.string.wifi_connect_now);
-        ArgValueAdapter adapter = new ArgValueAdapter(getActivity(), R.layout.item_wifi_detail, this.wifiInfo.֏(getActivity()));
+        this.mBtnOperate.setText(this.wifiInfo.isConnected() ? R.string.wifi_cancel_save_now : R.string.wifi_connect_now);
+        ArgValueAdapter adapter = new ArgValueAdapter(getActivity(), R.layout.item_wifi_detail, this.wifiInfo.getArgs(getActivity()));
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.mRecyclerView.setAdapter(adapter);
     }

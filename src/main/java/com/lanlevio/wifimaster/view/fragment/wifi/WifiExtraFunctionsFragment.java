@@ -1,15 +1,12 @@
 package com.lanlevio.wifimaster.view.fragment.wifi;
 
 import android.Manifest;
-import android.support.v4.ads.Consumer;
-import android.support.v4.ads.Disposable;
 import android.support.v4.ads.FunctionHideEvent;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.WifiUtils;
 import android.support.v4.ads.StyleEvent;
 import android.support.v4.car.AdReporter;
 import android.support.v4.ads.PermissionEventReporter;
-import android.support.v4.ads.ToastUtil;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.seldeno.commonutils.ToastUtil;
 import com.seldeno.next.utils.SpHelper;
 import com.lanlevio.wifimaster.view.activity.AnimationActivity;
 import com.lanlevio.wifimaster.view.activity.CoolingActivity;
@@ -30,6 +28,9 @@ import com.lib.common.base.BaseFragment;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.torrotor.wifi.master.lite.R;
 import com.torrotor.wifi.master.lite.R2;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.Random;
 
@@ -107,11 +108,11 @@ public class WifiExtraFunctionsFragment extends BaseFragment {
         }
 
         // 事件准备
-        if (EventBus.getDefault().֏(this)) {
-            EventBus.getDefault().ށ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        if (!EventBus.getDefault().֏(this)) {
-            EventBus.getDefault().ހ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -119,7 +120,6 @@ public class WifiExtraFunctionsFragment extends BaseFragment {
     public void setStyle(StyleEvent styleEvent) {
         if (styleEvent == null) return;
         styleEvent.handle();
-        throw null;
     }
 
     /**
@@ -187,7 +187,7 @@ public class WifiExtraFunctionsFragment extends BaseFragment {
                 PermissionEventReporter.reportReadWriteStoragePermission(activity);
                 DeepCleanActivity.start(activity);
             } else {
-                ToastUtil.show("App需要授予存储权限深度清理!");
+                ToastUtil.showToast("App需要授予存储权限深度清理!");
             }
         }
 
@@ -198,7 +198,7 @@ public class WifiExtraFunctionsFragment extends BaseFragment {
 
     private static void requestDeepClean(FragmentActivity activity) {
         Disposable subscribe = new RxPermissions(activity)
-                .ؠ(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new StoragePermissionConsumer(activity));
         // The subscription is handed to the activity only when it is a BaseActivity. For any other
         // activity nothing tracks it.
@@ -214,7 +214,7 @@ public class WifiExtraFunctionsFragment extends BaseFragment {
     public void onClick(View v) {
         // A second gate on top of the binding's DebouncingOnClickListener. A click that
         // ClickThrottle rejects does nothing, not even reporting.
-        if (ClickThrottle.getInstance().allowClick()) {
+        if (ClickThrottle.getInstance().isAllowed()) {
             handleFunctionClick(v.getId());
         }
     }

@@ -6,17 +6,16 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v4.ads.AccessPoint;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.IndexedCallback;
 import android.support.v4.ads.WifiUtils;
 import android.support.v4.ads.LocationHelper;
 import android.support.v4.car.AdReporter;
 import android.support.v4.ads.PermissionEventReporter;
-import android.support.v4.ads.ToastUtil;
+import com.seldeno.commonutils.ToastUtil;
 import android.support.v4.ads.ConnectionInfo;
-import android.support.v4.ads.Consumer;
-import android.support.v4.ads.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import android.support.v4.ads.ScanResult;
 import android.support.v4.ads.WifiViewModel;
 import android.text.TextUtils;
@@ -66,7 +65,7 @@ public class WifiListFragment extends BaseFragment implements IndexedCallback<Sc
 
     @OnClick({R2.id.btn_enable})
     public void onClick(View v) {
-        if (ClickThrottle.getInstance().allowClick()) {
+        if (ClickThrottle.getInstance().isAllowed()) {
             // One button serves both tips. With Wi-Fi disabled it opens Wi-Fi settings; in every
             // other state it opens location settings. Both use request code 1000.
             startActivityForResult(wifiState == ConnectionInfo.DISABLED ?
@@ -132,7 +131,7 @@ public class WifiListFragment extends BaseFragment implements IndexedCallback<Sc
      */
     public void requestLocationPermission() {
         Disposable disposable = new RxPermissions(this)
-            .ؠ(Manifest.permission.ACCESS_FINE_LOCATION)
+            .request(Manifest.permission.ACCESS_FINE_LOCATION)
             .subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
@@ -157,7 +156,7 @@ public class WifiListFragment extends BaseFragment implements IndexedCallback<Sc
         return new Runnable() {
             @Override
             public void run() {
-                ToastUtil.show(message);
+                ToastUtil.showToast(message);
             }
         };
     }
@@ -230,13 +229,12 @@ public class WifiListFragment extends BaseFragment implements IndexedCallback<Sc
 
     @Override
     public void onItemClick(int position, ScanResult scanResult) {
-        if (ClickThrottle.getInstance().allowClick()) {
+        if (ClickThrottle.getInstance().isAllowed()) {
             AdReporter.reportShowWifiDetailsPage();
             FragmentActivity activity = getActivity();
             Fragment fragment = new WifiDetailFragment();
             Bundle bundle = new Bundle();
-            // Every item must be an AccessPoint, or this cast throws.
-            bundle.putSerializable("wifi", (AccessPoint) scanResult);
+            bundle.putSerializable("wifi", scanResult);
             fragment.setArguments(bundle);
             // The detail screen replaces the fl_fragment_detail container and goes on the back
             // stack, so back returns to the list. commitAllowingStateLoss lets the commit run

@@ -2,12 +2,12 @@ package com.lanlevio.wifimaster.view.fragment.wifi;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.support.v4.ads.ClientConfig;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import android.support.v4.ads.WifiViewModel;
 import android.support.v4.ads.ScanResult;
 import android.support.v4.car.AdReporter;
 import android.support.v4.ads.NetworkState;
-import android.support.v4.ads.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -35,7 +35,7 @@ public class WifiMainFragment extends BaseFragment {
     TextView mTvAppSubtitle;
     @BindView(R2.id.iv_permissions)
     ImageView mIvPermissions;
-    @BindView(R2.id.extra_functions_fragment)
+    @BindView(R2.id.fragment_wifi_extra_functions)
     ViewGroup mExtraFunctionsFragment;
     public SmartRefreshLayout refreshLayout;
     private boolean pendingPermissionCheck;
@@ -110,9 +110,9 @@ public class WifiMainFragment extends BaseFragment {
         }
     }
 
-    private final RefreshListener refreshListener = new RefreshListener() {
+    private final OnRefreshListener refreshListener = new OnRefreshListener() {
         @Override
-        public void onRefresh(@NonNull ClientConfig refreshLayout) {
+        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             // Null when the list fragment isn't attached. Otherwise the permission request does
             // the actual rescan.
             WifiListFragment fragment = (WifiListFragment) getChildFragmentManager().findFragmentById(R.id.fragment_wifi_list);
@@ -120,20 +120,20 @@ public class WifiMainFragment extends BaseFragment {
                 fragment.requestLocationPermission();
             }
             // The parameter named refreshLayout shadows the field, hence the qualified name.
-            WifiMainFragment.this.refreshLayout.ؠ(800);
+            WifiMainFragment.this.refreshLayout.finishRefresh(800);
         }
     };
 
     @Override
     public void initView(View view) {
         super.initView(view);
-        mTvAppName.setText(com.blankj.utilcode.util.u780.֏());
+        mTvAppName.setText(com.blankj.utilcode.util.AppUtils.getAppName());
 
         // ViewModel
         WifiViewModel viewModel = new ViewModelProvider(getActivity()).get(WifiViewModel.class);
         viewModel.connectedWifi.observe(this, subtitleObserver);
         refreshLayout = view.findViewById(R.id.refresh_layout);
-        refreshLayout.֏(refreshListener);
+        refreshLayout.setOnRefreshListener(refreshListener);
 
         mExtraFunctionsFragment.setVisibility(View.VISIBLE);
         // Must run before startIconAnimation, which reads the visibility set here.

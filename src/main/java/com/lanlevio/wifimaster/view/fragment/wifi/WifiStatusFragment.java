@@ -2,14 +2,14 @@ package com.lanlevio.wifimaster.view.fragment.wifi;
 
 import android.os.Bundle;
 import android.support.v4.ads.u103;
-import android.support.v4.ads.u1aa;
-import android.support.v4.ads.u491;
-import android.support.v4.ads.u4e7;
+import android.support.v4.ads.ClickThrottle;
+import android.support.v4.ads.WifiViewModel;
+import android.support.v4.ads.ScanResult;
 import android.support.v4.car.AdReporter;
 import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.u7d6;
-import android.support.v4.ads.ub1d;
-import android.support.v4.ads.ud17;
+import com.seldeno.commonutils.ToastUtil;
+import android.support.v4.ads.ConnectionInfo;
 import io.reactivex.functions.Consumer;
 import com.seldeno.commonutils.DensityUtils;
 import android.view.View;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the Wi-Fi status card in one of three states: off, on with no network selected, or
- * connected with signal and speed-up info. State comes from the activity-scoped u491, and
+ * connected with signal and speed-up info. State comes from the activity-scoped WifiViewModel, and
  * updateStatusViews redraws the card.
  */
 public class WifiStatusFragment extends BaseFragment {
@@ -69,11 +69,11 @@ public class WifiStatusFragment extends BaseFragment {
     @BindView(R.id.tv_strength_title)
     TextView mTvStrengthTitle;
 
-    public u491 viewModel;
+    public WifiViewModel viewModel;
 
-    public ud17 status;
-    public u4e7 wifi;
-    public List<u4e7> wifiList;
+    public ConnectionInfo status;
+    public ScanResult wifi;
+    public List<ScanResult> wifiList;
 
     /**
      * Handles the result of the storage-permission request made for the speed test. The test
@@ -86,7 +86,7 @@ public class WifiStatusFragment extends BaseFragment {
                 PermissionEventReporter.reportReadWriteStoragePermission(WifiStatusFragment.this.getContext());
                 WifiSpeedTestActivity.start(getActivity());
             } else {
-                ub1d.֏("App需要授予存储权限测速!");
+                ToastUtil.showToast("App需要授予存储权限测速!");
             }
         }
     };
@@ -98,12 +98,12 @@ public class WifiStatusFragment extends BaseFragment {
     private void handleClick(int viewId) {
         if (viewId == R.id.btn_speedup_or_open) {
             // 开启wifi或进入加速
-            if (status == ud17.DISABLED) {
-                viewModel.ށ();
-            } else if (status == ud17.ENABLED && wifi != null) {
+            if (status == ConnectionInfo.DISABLED) {
+                viewModel.enableWifi();
+            } else if (status == ConnectionInfo.ENABLED && wifi != null) {
                 // The selection is replaced from the view model before the redraw, and before its
                 // name is passed to WifiOptimizeActivity.
-                wifi = viewModel.ހ();
+                wifi = viewModel.getConnectedWifi();
                 updateStatusViews();
                 WifiOptimizeActivity.start(getActivity(), wifi.name(), false);
             }
@@ -143,7 +143,7 @@ public class WifiStatusFragment extends BaseFragment {
 
     /**
      * Opens WifiDetailFragment in fl_fragment_detail and ignores a null selection. The cast
-     * requires the u4e7 instance to be Serializable at run time.
+     * requires the ScanResult instance to be Serializable at run time.
      */
     private void openWifiDetail() {
         if (wifi != null) {
@@ -167,8 +167,8 @@ public class WifiStatusFragment extends BaseFragment {
 
     @OnClick({R.id.btn_speedup_or_open, R.id.iv_status, R.id.tv_status_subtitle, R.id.tv_status_title, R.id.v_strength, R.id.v_anti_rub_net, R.id.v_speed_test})
     public void onClick(View view) {
-        // Clicks are ignored unless u1aa.ؠ().֏() returns true.
-        if (u1aa.ؠ().֏()) {
+        // Clicks are ignored unless ClickThrottle.isAllowed() returns true.
+        if (ClickThrottle.getInstance().isAllowed()) {
             int id = view.getId();
             // Title, subtitle, status icon and the strength area all open the detail page. Every
             // other id goes to handleClick.
@@ -208,7 +208,7 @@ public class WifiStatusFragment extends BaseFragment {
     }
 
     /**
-     * Swaps the selected network for the list entry with an equal ֏() key, so the card uses that
+     * Swaps the selected network for the list entry with an equal key(), so the card uses that
      * entry's level. The first match wins. No selection, a null or empty list, or no match leaves
      * wifi unchanged.
      */
@@ -219,8 +219,8 @@ public class WifiStatusFragment extends BaseFragment {
                     Iterator iterator = this.wifiList.iterator();
 
                     while (iterator.hasNext()) {
-                        u4e7 item = (u4e7) iterator.next();
-                        if (this.wifi.֏().equals(item.֏())) {
+                        ScanResult item = (ScanResult) iterator.next();
+                        if (this.wifi.key().equals(item.key())) {
                             this.wifi = item;
                             break;
                         }
@@ -238,13 +238,13 @@ public class WifiStatusFragment extends BaseFragment {
      */
     public void updateStatusViews() {
         View root = this.getView();
-        if (this.status == ud17.DISABLED) {
+        if (this.status == ConnectionInfo.DISABLED) {
             this.mTvStatusTitle.setText(R.string.wifi_status_title_2);
             this.mTvStatusSubtitle.setText(R.string.wifi_status_subtitle_2);
             this.mIvStatus.setImageResource(R.drawable.ic_wifi_off);
             this.mSpeedupLay.setVisibility(View.VISIBLE);
             this.mSpeedupLay.setBackground(null);
-            this.mLottieSpeedup.֏();
+            this.mLottieSpeedup.cancelAnimation();
             this.mLottieSpeedup.setVisibility(View.INVISIBLE);
             this.mTvSpeedup.setVisibility(View.INVISIBLE);
             this.mBtnSpeedupOrOpen.setVisibility(View.VISIBLE);
@@ -252,21 +252,21 @@ public class WifiStatusFragment extends BaseFragment {
             this.mTvStrengthTitle.setVisibility(View.GONE);
             this.mStrengthStatusLay.setVisibility(View.GONE);
             root.setPadding(0, 0, 0, 0);
-        } else if (this.status == ud17.ENABLED) {
+        } else if (this.status == ConnectionInfo.ENABLED) {
             if (this.wifi == null) {
                 this.mTvStatusTitle.setText(R.string.wifi_status_title_3);
                 this.mTvStatusSubtitle.setText(R.string.wifi_status_subtitle_3);
                 this.mIvStatus.setImageResource(R.drawable.ic_network_lost);
                 this.mSpeedupLay.setVisibility(View.GONE);
-                this.mLottieSpeedup.֏();
+                this.mLottieSpeedup.cancelAnimation();
                 this.mLottieSpeedup.setVisibility(View.INVISIBLE);
                 this.mTvSpeedup.setVisibility(View.INVISIBLE);
                 this.mBtnSpeedupOrOpen.setVisibility(View.INVISIBLE);
                 this.mBtnSpeedupOrOpen.setText(R.string.wifi_connect_now);
                 this.mTvStrengthTitle.setVisibility(View.GONE);
                 this.mStrengthStatusLay.setVisibility(View.GONE);
-                // Only the no-connection state adds bottom padding, passing 12 through ue8a.֏. The
-                // other branches reset the padding to zero.
+                // Only the no-connection state adds bottom padding, passing 12 through
+                // DensityUtils.dp2px. The other branches reset the padding to zero.
                 root.setPadding(0, 0, 0, DensityUtils.dp2px(12.0F));
             } else {
                 this.mTvStatusTitle.setText(R.string.wifi_status_title_1);
@@ -275,7 +275,7 @@ public class WifiStatusFragment extends BaseFragment {
                 this.mIvStatus.setImageResource(this.getSignalIconRes());
                 this.mSpeedupLay.setVisibility(View.VISIBLE);
                 this.mSpeedupLay.setBackgroundResource(R.drawable.bg_wifi_speedup);
-                this.mLottieSpeedup.ށ();
+                this.mLottieSpeedup.playAnimation();
                 this.mLottieSpeedup.setVisibility(View.VISIBLE);
                 this.mTvSpeedup.setVisibility(View.VISIBLE);
                 // The percentage appears only after a shown optimize result with a positive score;
@@ -312,36 +312,36 @@ public class WifiStatusFragment extends BaseFragment {
         super.initView(view);
         u103.֏(this);
         // The view model is scoped to the activity, so other fragments of that activity share this
-        // u491 instance. The observers use the fragment as owner and stay registered until it is
-        // destroyed.
-        this.viewModel = new ViewModelProvider(this.getActivity()).get(u491.class);
+        // WifiViewModel instance. The observers use the fragment as owner and stay registered until
+        // it is destroyed.
+        this.viewModel = new ViewModelProvider(this.getActivity()).get(WifiViewModel.class);
         // Selection and list arrive separately. Both observers re-run refreshSelectedWifi, so
         // whichever arrives second still aligns wifi with the list.
-        this.viewModel.ނ.observe(this, new Observer<u4e7>() {
+        this.viewModel.connectedWifi.observe(this, new Observer<ScanResult>() {
             @Override
-            public void onChanged(u4e7 selected) {
+            public void onChanged(ScanResult selected) {
                 WifiStatusFragment fragment = WifiStatusFragment.this;
                 fragment.wifi = selected;
                 fragment.refreshSelectedWifi();
                 WifiStatusFragment.this.updateStatusViews();//这个是更新UI
             }
         });
-        this.viewModel.ށ.observe(this, new Observer<ud17>() {
+        this.viewModel.connectionState.observe(this, new Observer<ConnectionInfo>() {
             @Override
-            public void onChanged(ud17 state) {//这里是跟新状态
+            public void onChanged(ConnectionInfo state) {//这里是跟新状态
                 WifiStatusFragment fragment = WifiStatusFragment.this;
                 fragment.status = state;
                 fragment.updateStatusViews();
-                if (WifiStatusFragment.this.status != ud17.DISABLED) {
-                    ud17 enabled;
-                    enabled = ud17.ENABLED;
+                if (WifiStatusFragment.this.status != ConnectionInfo.DISABLED) {
+                    ConnectionInfo enabled;
+                    enabled = ConnectionInfo.ENABLED;
                 }
 
             }
         });
-        this.viewModel.ރ.observe(this, new Observer<List<u4e7>>() {
+        this.viewModel.scanResults.observe(this, new Observer<List<ScanResult>>() {
             @Override
-            public void onChanged(List<u4e7> list) {
+            public void onChanged(List<ScanResult> list) {
                 WifiStatusFragment fragment = WifiStatusFragment.this;
                 fragment.wifiList = list;
                 fragment.refreshSelectedWifi();

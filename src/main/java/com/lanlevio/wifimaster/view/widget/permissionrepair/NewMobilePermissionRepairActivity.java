@@ -1,12 +1,12 @@
 package com.lanlevio.wifimaster.view.widget.permissionrepair;
 
 import android.annotation.SuppressLint;
-import android.support.v4.ads.u241;
+import android.support.v4.ads.PageInfo;
 import android.support.v4.ads.u781;
 import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.ub39;
-import android.support.v4.ads.ueb3;
+import android.support.v4.ads.PermissionRepairAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -31,7 +31,7 @@ import com.lanlevio.wifimaster.view.widget.permissionrepair.view.MobilePermissio
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairDialog;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairRestDialog;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.ShimmerLayout;
-import com.chad.library.adapter.base.u620;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.torrotor.wifi.master.lite.R;
 
 import java.util.ArrayList;
@@ -47,20 +47,20 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
     /**
      * 权限列表适配器
      */
-    private ueb3 adapter;
+    private PermissionRepairAdapter adapter;
     /**
      * Built once by loadPermissionItems and shared with the adapter. Granted items stay in the
      * list with state 2 instead of being removed, so click positions keep matching the list.
      */
-    private List<u241> permissionItems;
+    private List<PageInfo> permissionItems;
 
     // 权限流转相关
-    private Queue<u241> pendingQueue = new LinkedList<>();
+    private Queue<PageInfo> pendingQueue = new LinkedList<>();
     /**
      * The item whose settings screen was opened last. It becomes null once openNextPermission runs
      * out of entries.
      */
-    private u241 currentItem;
+    private PageInfo currentItem;
     /**
      * Set just before leaving for a settings screen and cleared by the next status update that
      * still finds something missing. This way the rest dialog only follows a return from settings.
@@ -78,13 +78,13 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
      */
     private boolean openNextPermission() {
         currentItem = pendingQueue.poll();
-        while (currentItem != null && isPermissionGranted(currentItem.ހ)) {
+        while (currentItem != null && isPermissionGranted(currentItem.count)) {
             currentItem = pendingQueue.poll();
         }
         if (currentItem == null) {
             return false;
         }
-        openPermissionSettings(currentItem.ހ);
+        openPermissionSettings(currentItem.count);
         return true;
     }
 
@@ -96,7 +96,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
         try {
             new PermissionRepairRestDialog(this, new PermissionRepairRestDialog.RestCallback() {
                 @Override
-                public void onRestFinished() {
+                public void onRest() {
                     // If currentItem is null, openPermission rescans every item instead.
                     openPermission(currentItem);
                 }
@@ -118,56 +118,56 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
         permissionItems = new ArrayList<>();
         permissionItems.clear();
         if (!PermissionRepairHelper.hasBackgroundPermission(this)) {
-            u241 backgroundItem = new u241();
+            PageInfo backgroundItem = new PageInfo();
             // This type code must match the branches in isPermissionGranted and
             // openPermissionSettings.
-            backgroundItem.ހ = 1;
-            backgroundItem.ނ = "实时监控，优化后台进程";
-            backgroundItem.֏ = "需开启后台弹出权限";
-            backgroundItem.ؠ = R.drawable.v7;
+            backgroundItem.count = 1;
+            backgroundItem.title = "实时监控，优化后台进程";
+            backgroundItem.tag = "需开启后台弹出权限";
+            backgroundItem.priority = R.drawable.v7;
             // State 1 marks an item as not yet granted; only such items respond to taps.
-            backgroundItem.ށ = 1;
+            backgroundItem.size = 1;
             permissionItems.add(backgroundItem);
             unresolvedCount++;
         }
         if (!PermissionRepairHelper.hasFloatingPermission(this)) {
-            u241 floatingItem = new u241();
-            floatingItem.ހ = 2;
-            floatingItem.ނ = "悬浮球点击受限";
-            floatingItem.֏ = "修复后才能点击且进行清理";
-            floatingItem.ؠ = R.drawable.v9;
-            floatingItem.ށ = 1;
+            PageInfo floatingItem = new PageInfo();
+            floatingItem.count = 2;
+            floatingItem.title = "悬浮球点击受限";
+            floatingItem.tag = "修复后才能点击且进行清理";
+            floatingItem.priority = R.drawable.v9;
+            floatingItem.size = 1;
             permissionItems.add(floatingItem);
             unresolvedCount++;
         }
         if (!PermissionRepairHelper.hasUsageAccessPermission(this)) {
-            u241 usageItem = new u241();
-            usageItem.ހ = 3;
-            usageItem.ނ = "使用情况访问权限";
-            usageItem.֏ = "允许访问使用记录";
-            usageItem.ؠ = R.drawable.v8;
-            usageItem.ށ = 1;
+            PageInfo usageItem = new PageInfo();
+            usageItem.count = 3;
+            usageItem.title = "使用情况访问权限";
+            usageItem.tag = "允许访问使用记录";
+            usageItem.priority = R.drawable.v8;
+            usageItem.size = 1;
             permissionItems.add(usageItem);
             unresolvedCount++;
         }
         if (!PermissionRepairHelper.hasNoticePermission(this)) {
             com.blankj.utilcode.util.LogUtils.d("Morgan:Class name = MobilePermissionRepairActivity ,methodname = generateData ,没有通知权限");
-            u241 noticeItem = new u241();
-            noticeItem.ހ = 4;
-            noticeItem.ނ = "清理提醒失效";
-            noticeItem.֏ = "需要开启允许通知权限";
-            noticeItem.ؠ = R.drawable.v11;
-            noticeItem.ށ = 1;
+            PageInfo noticeItem = new PageInfo();
+            noticeItem.count = 4;
+            noticeItem.title = "清理提醒失效";
+            noticeItem.tag = "需要开启允许通知权限";
+            noticeItem.priority = R.drawable.v11;
+            noticeItem.size = 1;
             permissionItems.add(noticeItem);
             unresolvedCount++;
         }
         if (!PermissionRepairHelper.hasRightToUsePermission(this)) {
-            u241 rightToUseItem = new u241();
-            rightToUseItem.ހ = 5;
-            rightToUseItem.ނ = "通知使用权";
-            rightToUseItem.֏ = "需要开启通知使用权限";
-            rightToUseItem.ؠ = R.drawable.v10;
-            rightToUseItem.ށ = 1;
+            PageInfo rightToUseItem = new PageInfo();
+            rightToUseItem.count = 5;
+            rightToUseItem.title = "通知使用权";
+            rightToUseItem.tag = "需要开启通知使用权限";
+            rightToUseItem.priority = R.drawable.v10;
+            rightToUseItem.size = 1;
             permissionItems.add(rightToUseItem);
             unresolvedCount++;
         }
@@ -179,23 +179,23 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
      */
     private void bindListeners() {
         // 点击事件监听器
-        adapter.֏((u620.u783) (base, view, position) -> {
-            u241 itemEntity = permissionItems.get(position);
+        adapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (base, view, position) -> {
+            PageInfo itemEntity = permissionItems.get(position);
             // Granted items (state 2) ignore taps.
-            if (itemEntity.ށ == 1) {
+            if (itemEntity.size == 1) {
                 openPermission(itemEntity);
             }
         });
         flHelp.setOnClickListener(v -> {
             // A true result drops the tap, so a quick double tap cannot open two dialogs.
-            if (TimeLimitUtil.checkInterval(1000)) {
+            if (TimeLimitUtil.isWithinIntervalByCaller(1000)) {
                 return;
             }
             showGuideDialog();
         });
 
         btnFix.setOnClickListener(v -> {
-            if (TimeLimitUtil.checkInterval(1000)) {
+            if (TimeLimitUtil.isWithinIntervalByCaller(1000)) {
                 return;
             }
             // Null asks openPermission to queue every missing permission.
@@ -203,7 +203,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
         });
 
         rlBack.setOnClickListener(v -> {
-            if (TimeLimitUtil.checkInterval(700)) {
+            if (TimeLimitUtil.isWithinIntervalByCaller(700)) {
                 return;
             }
             onBackPressed();
@@ -214,7 +214,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
     private void initRecyclerView() {
         loadPermissionItems();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ueb3(permissionItems);
+        adapter = new PermissionRepairAdapter(permissionItems);
         recyclerView.setAdapter(adapter);
         long currentTime = System.currentTimeMillis();
     }
@@ -237,13 +237,13 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
         // Recounts from zero on every resume, since the user may have granted or revoked
         // permissions in settings.
         if (permissionItems != null && permissionItems.size() > 0) {
-            for (u241 item : permissionItems) {
-                boolean granted = isPermissionGranted(item.ހ);
+            for (PageInfo item : permissionItems) {
+                boolean granted = isPermissionGranted(item.count);
                 if (granted) {
-                    item.ށ = 2;
+                    item.size = 2;
                 } else {
                     unresolvedCount++;
-                    item.ށ = 1;
+                    item.size = 1;
                 }
             }
         }
@@ -351,7 +351,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
 
         // Opens the guide automatically only when TimeLimitUtil allows it for this key. Otherwise
         // the guide needs the help button.
-        if (TimeLimitUtil.shouldShowOnce("mobile_pop_normal_permission_guide_dialog")) {
+        if (TimeLimitUtil.isNewDay("mobile_pop_normal_permission_guide_dialog")) {
             showGuideDialog();
         }
     }
@@ -368,7 +368,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
         // Type codes outside 1 to 5 open no settings screen, but the guide activity below is still
         // started.
         if (permissionType == 1) {
-            PermissionRepairHelper.openBackgroundSettings(this, requestCode);
+            PermissionRepairHelper.openSettingsPage(this, requestCode);
         } else if (permissionType == 2) {
             PermissionRepairHelper.openFloatingSettings(this, requestCode);
         } else if (permissionType == 3) {
@@ -416,12 +416,14 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
             tvCount.setVisibility(View.VISIBLE);
             tvCountLabel.setVisibility(View.VISIBLE);
             // Reached only while something is still missing. If the item just visited is still not
-            // granted, the rest dialog offers another try. If it was granted, nothing further
-            // opens by itself.
+            // granted, the rest dialog offers another try. If it was granted, the next queued item
+            // opens; with none left, the rest dialog.
             if (waitingForReturn) {
                 waitingForReturn = false;
                 if (currentItem != null) {
-                    if (!isPermissionGranted(currentItem.ހ)) {
+                    if (!isPermissionGranted(currentItem.count)) {
+                        showRepairDialog();
+                    } else if (!openNextPermission()) {
                         showRepairDialog();
                     }
                 } else {
@@ -472,27 +474,27 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
      * list order. An item queues that item first and then the others. Granted items met on the way
      * are marked state 2.
      */
-    public void openPermission(u241 itemEntity) {
+    public void openPermission(PageInfo itemEntity) {
         ub39 manager = ub39.֏(ApplicationHolder.getInstance());
         manager.ؠ();
         // Drops any leftover entries from an earlier run.
         pendingQueue.clear();
         if (itemEntity == null) {
             LogUtils.logInfo("NewMobilePermissionRepairActivity", "权限个数" + permissionItems.size());
-            for (u241 entry : permissionItems) {
-                LogUtils.logInfo("NewMobilePermissionRepairActivity", "权限类型" + entry.ހ);
-                if (isPermissionGranted(entry.ހ)) {
+            for (PageInfo entry : permissionItems) {
+                LogUtils.logInfo("NewMobilePermissionRepairActivity", "权限类型" + entry.count);
+                if (isPermissionGranted(entry.count)) {
 
-                    entry.ށ = 2;
+                    entry.size = 2;
                 } else {
                     if (!pendingQueue.contains(entry)) {
-                        LogUtils.logInfo("NewMobilePermissionRepairActivity", "跳转页面" + entry.ހ);
+                        LogUtils.logInfo("NewMobilePermissionRepairActivity", "跳转页面" + entry.count);
                         pendingQueue.offer(entry);
                     }
                 }
             }
         } else {
-            if (!isPermissionGranted(itemEntity.ހ)) {
+            if (!isPermissionGranted(itemEntity.count)) {
                 com.blankj.utilcode.util.LogUtils.w(new Object[]{"NewMobilePermissionRepairActivity", "打开对应权限1"});
                 pendingQueue.offer(itemEntity);
 
@@ -504,9 +506,9 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
                     pos = 0;
                 }
                 for (int i = pos; i < permissionItems.size(); i++) {
-                    u241 entry = permissionItems.get(i);
-                    if (isPermissionGranted(entry.ހ)) {
-                        entry.ށ = 2;
+                    PageInfo entry = permissionItems.get(i);
+                    if (isPermissionGranted(entry.count)) {
+                        entry.size = 2;
                     } else {
                         if (!pendingQueue.contains(entry)) {
                             pendingQueue.offer(entry);
@@ -517,9 +519,9 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
                 // This pass wraps around to the items before pos. contains() keeps each entry
                 // queued only once.
                 for (int i = 0; i < permissionItems.size(); ++i) {
-                    u241 entry = permissionItems.get(i);
-                    if (isPermissionGranted(entry.ހ)) {
-                        entry.ށ = 2;
+                    PageInfo entry = permissionItems.get(i);
+                    if (isPermissionGranted(entry.count)) {
+                        entry.size = 2;
                     } else {
                         if (!pendingQueue.contains(entry)) {
                             pendingQueue.offer(entry);

@@ -14,11 +14,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.support.v4.car.AdReporter;
-import android.support.v4.ads.u79a;
-import android.support.v4.ads.u7a4;
-import android.support.v4.ads.u8a4;
-import android.support.v4.ads.u8a6;
-import android.support.v4.ads.ud3a;
+import android.support.v4.ads.AdShowRecorder;
+import android.support.v4.ads.AdConfigManager;
+import android.support.v4.ads.NativeAdManager;
+import android.support.v4.ads.NativeAdListener;
+import android.support.v4.ads.CpuAdAdapter;
 import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,7 +63,7 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     private int speedValue;
     private NativeCPUManager cpuManager;
     private List<IBasicCPUData> cpuDataList = new ArrayList<>();
-    private ud3a adapter;
+    private CpuAdAdapter adapter;
     private boolean refreshing;
     private boolean loadingMore;
     private ConstraintLayout listRoot;
@@ -92,7 +92,7 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
             }
         }
     };
-    private u8a4 adLoader;
+    private NativeAdManager adLoader;
     private boolean reported = false;
     private String adType;
     private String subStyle;
@@ -103,8 +103,8 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
         retryHandler.sendEmptyMessageDelayed(0,200);
         hideLoading();
         hasAdData = false;
-        adapter.֏(false);
-        if (adapter.֏() !=null && adapter.֏().size() ==0){
+        adapter.setEnableLoadMore(false);
+        if (adapter.getData() !=null && adapter.getData().size() ==0){
             netErrorView.setVisibility(View.VISIBLE);
         }
     }
@@ -242,16 +242,16 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     private void loadContainerAd() {
         Logger.e("LockScreenActivity","加载广告");
         listRoot.setVisibility(View.GONE);
-        String adSource = u7a4.ނ().֏("lock_screen");
-        adLoader = new u8a4(this,"ad_source_lock_screen", "lock_screen", adSource);
-        adLoader.֏(false, adContainer, R.layout.recharge_ad_layout, new u8a6() {
+        String adSource = AdConfigManager.getInstance().getAdUnitId("lock_screen");
+        adLoader = new NativeAdManager(this,"ad_source_lock_screen", "lock_screen", adSource);
+        adLoader.showPreloadedAd(false, adContainer, R.layout.recharge_ad_layout, new NativeAdListener() {
             @Override
             public void onAdShow() {
                 adContainer.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void ؠ() {
+            public void onAdLoadFailed() {
                 adContainer.setVisibility(View.GONE);
             }
 
@@ -261,7 +261,7 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
             }
 
             @Override
-            public void ֏() {
+            public void onAdLoaded() {
 
             }
 
@@ -275,8 +275,8 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        if (adLoader!=null && adLoader.֏()!=null){
-            adLoader.֏().ؠ();
+        if (adLoader!=null && adLoader.getNativeAd()!=null){
+            adLoader.getNativeAd().ؠ();
         }
     }
 
@@ -291,8 +291,8 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
         if (arrowImage!=null){
             arrowImage.clearAnimation();
         }
-        if (adLoader!=null && adLoader.֏() !=null){
-            adLoader.֏().֏();
+        if (adLoader!=null && adLoader.getNativeAd() !=null){
+            adLoader.getNativeAd().֏();
             adLoader = null;
         }
     }
@@ -304,8 +304,8 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
         intentFilter.addAction("android.intent.action.TIME_TICK");
         registerReceiver(timeReceiver, intentFilter);
         receiverRegistered = true;
-        if (adLoader!=null && adLoader.֏() !=null){
-            adLoader.֏().ހ();
+        if (adLoader!=null && adLoader.getNativeAd() !=null){
+            adLoader.getNativeAd().ހ();
         }
     }
 
@@ -362,15 +362,15 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
 
     public void initCpuList() {
         if (!hasAdData){
-            loadingView.startLoopAnimation();
+            loadingView.startAnimation();
             cpuManager = new NativeCPUManager(this, "YOUR_BAIDU_APP_ID",this);
-            adapter = new ud3a(this,cpuDataList);
-            adapter.ޅ(1022);
-            adapter.֏("mobile_adnews_baidu_code");
-            adapter.֏(adRecyclerView);
+            adapter = new CpuAdAdapter(this,cpuDataList);
+            adapter.setPosition(1022);
+            adapter.setSource("mobile_adnews_baidu_code");
+            adapter.bindToRecyclerView(adRecyclerView);
             adRecyclerView.setAdapter(adapter);
             adRecyclerView.setLayoutManager(new LinearLayoutManager(PermissionUtils.getAppContext()));
-            adapter.ށ(2);
+            adapter.setPreLoadNumber(2);
             adRecyclerView.setRefreshEnabled(false);
             adRecyclerView.setRefreshHeaderView(R.layout.layout_dots_refresh_header_ad);
             adRecyclerView.setOnRefreshListener(new RetryListener() {
@@ -379,11 +379,11 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
                     adRecyclerView.setRefreshing(true);
                     refreshing = true;
                     pageIndex = 1;
-                    adapter.֏(true);
+                    adapter.setEnableLoadMore(true);
                     loadCpuAd(pageIndex);
                 }
             });
-            adapter.֏(new BaseQuickAdapter.RequestLoadMoreListener() {
+            adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
                 public void onLoadMoreRequested() {
                     loadingMore = true;
@@ -396,16 +396,16 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
                 public void onClick(View view) {
                     loadingView.setVisibility(View.VISIBLE);
                     netErrorView.setVisibility(View.GONE);
-                    loadingView.startLoopAnimation();
+                    loadingView.startAnimation();
                     loadCpuAd(pageIndex);
                 }
             });
             loadCpuAd(pageIndex);
-            adapter.֏(new BaseQuickAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                     try {
-                        IBasicCPUData data = (IBasicCPUData) adapter.ؠ(i);
+                        IBasicCPUData data = (IBasicCPUData) adapter.getItem(i);
                         if (data != null) {
                             data.handleClick(view);
                         }
@@ -444,23 +444,23 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
             AdReporter.reportOuterShowBaiduAllianceLockScreen();
             listRoot.setVisibility(View.VISIBLE);
             if (!reported){
-                u79a.ހ().ހ("lock_screen");
+                AdShowRecorder.getInstance().recordShow("lock_screen");
                 reported = true;
             }
             Logger.d("LockScreenActivity","onAdLoaded ="+ list.size());
             retryHandler.removeMessages(0);
             if (refreshing){
                 adRecyclerView.setRefreshing(false);
-                adapter.֏(list);
+                adapter.setNewData(list);
                 refreshing = false;
             }
             if (loadingMore){
-                adapter.֏((Collection) list);
-                adapter.ދ();
+                adapter.addData((Collection) list);
+                adapter.loadMoreComplete();
                 loadingMore = false;
             }
             if (pageIndex == 1 && !refreshing){
-                adapter.֏((Collection) list);
+                adapter.addData((Collection) list);
                 adRecyclerView.setVisibility(View.VISIBLE);
                 hideLoading();
             }
@@ -473,7 +473,7 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     }
 
     private void retryLoad() {
-        if (adapter.֏()!=null && adapter.֏().size() ==0){
+        if (adapter.getData()!=null && adapter.getData().size() ==0){
             Logger.e("LockScreenActivity","retry:");
             loadCpuAd(pageIndex);
         }

@@ -3,7 +3,6 @@ package com.seldeno.next.ad.activity.scene;
 import android.support.v4.ads.NetworkState;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +16,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.v4.car.AdReporter;
 import android.support.v4.ads.u782;
 import android.support.v4.ads.u784;
-import android.support.v4.ads.u79a;
-import android.support.v4.ads.u7a4;
-import android.support.v4.ads.u8a4;
-import android.support.v4.ads.u8a6;
+import android.support.v4.ads.AdShowRecorder;
+import android.support.v4.ads.AdConfigManager;
+import android.support.v4.ads.NativeAdManager;
+import android.support.v4.ads.NativeAdListener;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
@@ -73,7 +72,7 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
      */
     private boolean isCharging = true;
     private boolean batteryEventSent = false;
-    private u8a4 adLoader;
+    private NativeAdManager adLoader;
 
     private Observable<Object> disconnectSubscription;
     private Observable<Object> connectSubscription;
@@ -100,7 +99,7 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
             if (intent.getAction().equals(Intent.ACTION_BATTERY_CHANGED)) {
                 final int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0); // 当前电量
                 final int scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);// 电量总刻度
-                ((Activity) context).runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         powerText.setText(String.valueOf(level));
@@ -148,11 +147,11 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
 
 
     private void loadAd(){
-        String prefix = u7a4.ނ().֏("clearafter_native");
-        adLoader = new u8a4(this, "ad_source_recharge", "clearafter_native", prefix);
-        adLoader.֏(false, adContainer, R.layout.recharge_ad_layout, new u8a6() {
+        String prefix = AdConfigManager.getInstance().getAdUnitId("clearafter_native");
+        adLoader = new NativeAdManager(this, "ad_source_recharge", "clearafter_native", prefix);
+        adLoader.showPreloadedAd(false, adContainer, R.layout.recharge_ad_layout, new NativeAdListener() {
             @Override
-            public void ֏() {
+            public void onAdLoaded() {
             }
 
 
@@ -162,7 +161,7 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
             }
 
             @Override
-            public void ؠ() {
+            public void onAdLoadFailed() {
                 adContainer.setVisibility(View.GONE);
             }
 
@@ -201,7 +200,7 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && swipeHelper != null) {
-            swipeHelper.handleDispatchTouch(event);
+            swipeHelper.dispatchTouchEvent(event);
         }
         return super.dispatchTouchEvent(event);
     }
@@ -219,7 +218,7 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && swipeHelper != null) {
-            swipeHelper.handleTouch(event);
+            swipeHelper.onTouchEvent(event);
         }
         return super.onTouchEvent(event);
     }
@@ -248,8 +247,8 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
             u782.֏().ؠ("CONNECTED");
         }
         if (adLoader != null) {
-            if (adLoader.֏() != null) {
-                adLoader.֏().֏();
+            if (adLoader.getNativeAd() != null) {
+                adLoader.getNativeAd().֏();
                 adLoader =  null;
             }
         }
@@ -270,8 +269,8 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
             unregisterReceiver(timeTickReceiver);
         }
         if (adLoader != null) {
-            if (adLoader.֏() != null) {
-                adLoader.֏().ؠ();
+            if (adLoader.getNativeAd() != null) {
+                adLoader.getNativeAd().ؠ();
             }
         }
 
@@ -290,8 +289,8 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
         timeFilter.addAction(Intent.ACTION_TIME_TICK);
         registerReceiver(timeTickReceiver, timeFilter);
         if (adLoader != null) {
-            if (adLoader.֏() != null) {
-                adLoader.֏().ހ();
+            if (adLoader.getNativeAd() != null) {
+                adLoader.getNativeAd().ހ();
             }
         }
     }
@@ -366,13 +365,13 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
         // Android 4.4 及以上通过手势返回退出activity
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             swipeHelper = new SwipeBackHelper(this);
-            swipeHelper.setBackgroundColor(getResources().getColor(R.color.translucent));
-            swipeHelper.setTargetView(rootLayout);
+            swipeHelper.setColor(getResources().getColor(R.color.translucent));
+            swipeHelper.bindView(rootLayout);
             swipeHelper.setDismissCallback(new FinishListener());
         }
 
         if (!batteryEventSent) {
-            u79a.ހ().ހ("battery_charge");
+            AdShowRecorder.getInstance().recordShow("battery_charge");
             batteryEventSent = true;
         }
         NetworkState.setStatusBarTranslucent(this);

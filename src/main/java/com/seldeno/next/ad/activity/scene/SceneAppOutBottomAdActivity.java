@@ -7,9 +7,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.car.AdReporter;
 import com.gyf.immersionbar.ImmersionBar;
-import android.support.v4.ads.u7a4;
-import android.support.v4.ads.u8a4;
-import android.support.v4.ads.u8a6;
+import android.support.v4.ads.AdConfigManager;
+import android.support.v4.ads.NativeAdManager;
+import android.support.v4.ads.NativeAdListener;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
@@ -41,7 +41,7 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
     private ShimmerLayout okShimmer;
     private TextView okText;
     private FrameLayout adContainer;
-    private u8a4 adLoader;
+    private NativeAdManager adLoader;
     private AppOutType outType;
 
 
@@ -187,8 +187,8 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
             okShimmer.stopShimmer();
         }
         if (adLoader != null) {
-            if (adLoader.֏() != null) {
-                adLoader.֏().֏();
+            if (adLoader.getNativeAd() != null) {
+                adLoader.getNativeAd().֏();
             }
         }
     }
@@ -197,8 +197,8 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         if (adLoader != null) {
-            if (adLoader.֏() != null) {
-                adLoader.֏().ؠ();
+            if (adLoader.getNativeAd() != null) {
+                adLoader.getNativeAd().ؠ();
             }
         }
     }
@@ -207,8 +207,8 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         if (adLoader != null) {
-            if (adLoader.֏() != null) {
-                adLoader.֏().ހ();
+            if (adLoader.getNativeAd() != null) {
+                adLoader.getNativeAd().ހ();
             }
         }
     }
@@ -286,12 +286,12 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
     }
 
     private void loadAd(String eventKey){
-        String prefix = u7a4.ނ().֏(eventKey);
-        adLoader = new u8a4(this, "ad_source_recharge", "clearafter_native", prefix);
+        String prefix = AdConfigManager.getInstance().getAdUnitId(eventKey);
+        adLoader = new NativeAdManager(this, "ad_source_recharge", "clearafter_native", prefix);
         if (adLoader != null) {
-            adLoader.֏(false, adContainer, R.layout.scene_app_out_ad_alyout, new u8a6() {
+            adLoader.showPreloadedAd(false, adContainer, R.layout.scene_app_out_ad_alyout, new NativeAdListener() {
                 @Override
-                public void ֏() {
+                public void onAdLoaded() {
 
                 }
 
@@ -301,7 +301,7 @@ public class SceneAppOutBottomAdActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void ؠ() {
+                public void onAdLoadFailed() {
                     adContainer.setVisibility(View.GONE);
                 }
 

@@ -3,10 +3,10 @@ package com.lanlevio.wifimaster.view.widget.permissionrepair.view;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.support.v4.ads.u10ba;
-import android.support.v4.ads.u241;
+import android.support.v4.ads.PageInfo;
 import android.support.v4.ads.u781;
 import com.gyf.immersionbar.ImmersionBar;
-import android.support.v4.ads.ueb3;
+import android.support.v4.ads.PermissionRepairAdapter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeno.base.BaseActivity;
+import com.seldeno.commonutils.NetworkUtils;
 import com.seldeno.commonutils.PrefsUtil;
 import com.seldeno.commonutils.TimeLimitUtil;
 import com.seldeno.commonutils.ToastUtil;
 import com.seldeno.next.utils.AppOpsUtils;
-import com.seldeno.next.utils.ConnectivityHelper;
 import com.seldeno.next.utils.DateUtils;
 import com.seldeno.next.utils.DeviceUtils;
 import com.seldeno.next.utils.LogUtils;
@@ -57,23 +57,23 @@ public class MobilePermissionRepairActivity extends BaseActivity {
     RelativeLayout headerLayout;
     LinearLayout statusBarLayout;
 
-    private List<u241> mList;
-    private ueb3 mAdapter;
+    private List<PageInfo> mList;
+    private PermissionRepairAdapter mAdapter;
     MobilePermissionRepairGuideHelper repairHelper;
 
-    private Queue<u241> repairQueue = new LinkedList<>();
+    private Queue<PageInfo> repairQueue = new LinkedList<>();
 
     /**
      * Registers the close receiver that onDestroy unregisters. The first-run dialog appears only
-     * when TimeLimitUtil.shouldShow allows its key.
+     * when TimeLimitUtil.isNewDay allows its key.
      */
     private void initData2() {
         mList = new ArrayList<>();
         mList.clear();
         divideRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new ueb3(mList);
+        mAdapter = new PermissionRepairAdapter(mList);
         divideRecyclerView.setAdapter(mAdapter);
-        if (TimeLimitUtil.shouldShow("mobile_pop_normal_permission_guide_dialog")) {
+        if (TimeLimitUtil.isNewDay("mobile_pop_normal_permission_guide_dialog")) {
             new PermissionRepairDialog(this, true).show();
         }
         generateData();
@@ -83,13 +83,13 @@ public class MobilePermissionRepairActivity extends BaseActivity {
     }
 
     private void generateData() {
-        if (!PermissionRepairHelper.isBackgroundGranted(this)) {
-            u241 background = new u241();
-            background.ހ = 1;
-            background.ނ = "实时监控，优化后台进程";
-            background.֏ = "需开启后台弹出权限";
-            background.ؠ = R.drawable.v7;
-            background.ށ = 1;
+        if (!PermissionRepairHelper.hasBackgroundPermission(this)) {
+            PageInfo background = new PageInfo();
+            background.count = 1;
+            background.title = "实时监控，优化后台进程";
+            background.tag = "需开启后台弹出权限";
+            background.priority = R.drawable.v7;
+            background.size = 1;
             mList.add(background);
             // The list holds only permissions missing at start, and unresolvedCount begins at its
             // default of 0. No further items are added later.
@@ -98,36 +98,36 @@ public class MobilePermissionRepairActivity extends BaseActivity {
 
         // The type 2 item is never listed on this one manufacturer.
         if (!"xiaomi".equals(DeviceUtils.getManufacturer().toLowerCase())) {
-            if (!PermissionRepairHelper.isFloatBallGranted(this)) {
-                u241 floatBall = new u241();
-                floatBall.ހ = 2;
-                floatBall.ނ = "悬浮球点击受限";
-                floatBall.֏ = "修复后才能点击且进行清理";
-                floatBall.ؠ = R.drawable.v8;
-                floatBall.ށ = 1;
+            if (!PermissionRepairHelper.hasFloatingPermission(this)) {
+                PageInfo floatBall = new PageInfo();
+                floatBall.count = 2;
+                floatBall.title = "悬浮球点击受限";
+                floatBall.tag = "修复后才能点击且进行清理";
+                floatBall.priority = R.drawable.v8;
+                floatBall.size = 1;
                 mList.add(floatBall);
                 unresolvedCount++;
             }
         }
 
-        if (!PermissionUtils.hasFloatWindowPermission(this)) {
-            u241 desktop = new u241();
-            desktop.ހ = 3;
-            desktop.ނ = "悬浮球只在桌面显示";
-            desktop.֏ = "悬浮窗提醒只在桌面上显示";
-            desktop.ؠ = R.drawable.v9;
-            desktop.ށ = 1;
+        if (!PermissionUtils.hasUsageStatsPermission(this)) {
+            PageInfo desktop = new PageInfo();
+            desktop.count = 3;
+            desktop.title = "悬浮球只在桌面显示";
+            desktop.tag = "悬浮窗提醒只在桌面上显示";
+            desktop.priority = R.drawable.v9;
+            desktop.size = 1;
             mList.add(desktop);
             unresolvedCount++;
         }
-        if (!PermissionRepairHelper.isNotificationGranted(this)) {
+        if (!PermissionRepairHelper.hasNoticePermission(this)) {
             com.blankj.utilcode.util.LogUtils.d("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = generateData ," + "没有通知权限");
-            u241 showNotification = new u241();
-            showNotification.ހ = 4;
-            showNotification.ނ = "清理提醒失效";
-            showNotification.֏ = "修复后才能收到通知栏提醒";
-            showNotification.ؠ = R.drawable.v_;
-            showNotification.ށ = 1;
+            PageInfo showNotification = new PageInfo();
+            showNotification.count = 4;
+            showNotification.title = "清理提醒失效";
+            showNotification.tag = "修复后才能收到通知栏提醒";
+            showNotification.priority = R.drawable.v_;
+            showNotification.size = 1;
             mList.add(showNotification);
             unresolvedCount++;
         }
@@ -143,7 +143,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                 enabled = false;
             }
         } else {
-            if (!ConnectivityHelper.getInstance().isNetworkAvailable() && !PermissionUtils.canDrawOverlays(PermissionUtils.getAppContext())) {
+            if (!NetworkUtils.isNetworkAvailable(PermissionUtils.getAppContext()) && !PermissionUtils.hasOverlayPermission(PermissionUtils.getAppContext())) {
                 enabled = false;
             }
         }
@@ -155,7 +155,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         super.onDestroy();
         // repairHelper is null if initData2 never ran, so both calls are skipped then.
         if (repairHelper != null) {
-            repairHelper.hideFloatView();
+            repairHelper.dismiss();
             repairHelper.unregisterCloseReceiver(this);
         }
     }
@@ -168,7 +168,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         }
     }
 
-    private u241 pendingItem;
+    private PageInfo pendingItem;
     private boolean waitingForReturn;
     private int unresolvedCount;
 
@@ -182,7 +182,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         super.onResume();
         // Any guide overlay is hidden whenever this screen is back in front.
         if (repairHelper != null) {
-            repairHelper.hideFloatView();
+            repairHelper.dismiss();
         }
 
         u781.֏("close_guide", "");
@@ -202,8 +202,8 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                 if (MobilePermissionRepairActivity.this.isFinishing()) {
                     return;
                 }
-                if (pendingItem != null && isPermissionGranted(pendingItem.ހ)) {
-                    com.blankj.utilcode.util.LogUtils.d("Status_permissionId======" + pendingItem.ހ);
+                if (pendingItem != null && isPermissionGranted(pendingItem.count)) {
+                    com.blankj.utilcode.util.LogUtils.d("Status_permissionId======" + pendingItem.count);
                     if (unresolvedCount == 0) {
                         onNothingToRepair();
                         return;
@@ -230,7 +230,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                     }
                 }
             }
-        }, PermissionRepairHelper.getDelay(PermissionUtils.canDrawOverlays(this)));
+        }, PermissionRepairHelper.getDelay(PermissionUtils.hasOverlayPermission(this)));
     }
 
     /**
@@ -240,11 +240,11 @@ public class MobilePermissionRepairActivity extends BaseActivity {
      */
     private boolean jumpToNextPermission() {
         pendingItem = repairQueue.poll();
-        while (pendingItem != null && isPermissionGranted(pendingItem.ހ)) {
+        while (pendingItem != null && isPermissionGranted(pendingItem.count)) {
             pendingItem = repairQueue.poll();
         }
         if (pendingItem != null) {
-            openPermissionSetting(pendingItem.ހ);
+            openPermissionSetting(pendingItem.count);
             return true;
         }
         return false;
@@ -252,13 +252,13 @@ public class MobilePermissionRepairActivity extends BaseActivity {
 
     private boolean isPermissionGranted(int permissionId) {
         if (permissionId == 1) {
-            return PermissionRepairHelper.isBackgroundGranted(this);
+            return PermissionRepairHelper.hasBackgroundPermission(this);
         } else if (permissionId == 2) {
             return isFloatWindowGranted();
         } else if (permissionId == 3) {
-            return PermissionUtils.hasFloatWindowPermission(this);
+            return PermissionUtils.hasUsageStatsPermission(this);
         } else if (permissionId == 4) {
-            return PermissionRepairHelper.isNotificationGranted(this);
+            return PermissionRepairHelper.hasNoticePermission(this);
         }
         // Any other id counts as not granted, so such an item would always stay unresolved. Type 5
         // can be opened but never reads as granted here.
@@ -271,7 +271,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
     private void openPermissionSetting(int type) {
         // Set before launching so the next onResume knows it is returning from a settings page.
         waitingForReturn = true;
-        int requestCode = PermissionRepairHelper.nextRequestCode();
+        int requestCode = PermissionRepairHelper.generateRequestCode();
         LogUtils.logInfo("MobilePermissionRepairA", "i2" + type);
         if (type == 1) {
             PermissionRepairHelper.openSettingsPage(this, requestCode);
@@ -282,9 +282,9 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                 PermissionRepairHelper.openSettingsPage(this, requestCode);
             }
         } else if (type == 3) {
-            PermissionRepairHelper.openDesktopWidgetSettings(this, requestCode);
+            PermissionRepairHelper.openUsageAccessSettings(this, requestCode);
         } else if (type == 4) {
-            PermissionRepairHelper.openNotificationSettings(this, requestCode);
+            PermissionRepairHelper.openNoticeSettings(this, requestCode);
         } else if (type == 5) {
             PermissionRepairHelper.openSettingsPage(this, requestCode);
         }
@@ -304,7 +304,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
-        ImmersionBar immersionBar = immersionBar;
+        ImmersionBar immersionBar = this.immersionBar;
         immersionBar.titleBar(findViewById(R.id.e6));
         immersionBar.statusBarDarkFont(false, 0.2f);
         immersionBar.init();
@@ -340,21 +340,21 @@ public class MobilePermissionRepairActivity extends BaseActivity {
 
     private void bindListeners() {
 
-        mAdapter.֏(new BaseQuickAdapter.u783() {
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void ֏(BaseQuickAdapter adapter, View view, int position) {
-                u241 mInfo = mList.get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                PageInfo mInfo = mList.get(position);
                 // Only items in state 1 start a repair; tapping a granted item does nothing.
-                if (mInfo.ށ == 1) {
+                if (mInfo.size == 1) {
                     repairPermission(mInfo);
                 }
-                int permssionid = mInfo.ހ;
+                int permssionid = mInfo.count;
             }
         });
         mRightIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TimeLimitUtil.isWithinLimit(1000)) {
+                if (!TimeLimitUtil.isWithinIntervalByCaller(1000)) {
                     com.blankj.utilcode.util.LogUtils.d("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = onClick ," + "右侧警告");
                     new PermissionRepairDialog(MobilePermissionRepairActivity.this, false).show();
                 }
@@ -363,7 +363,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         repairAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TimeLimitUtil.isWithinLimit(1000)) {
+                if (!TimeLimitUtil.isWithinIntervalByCaller(1000)) {
                     com.blankj.utilcode.util.LogUtils.d("Kestrel:Class name = MobilePermissionRepairActivity ,methodname = onClick ," + "一键修复");
                     repairPermission(null);
                 }
@@ -373,7 +373,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TimeLimitUtil.isWithinLimit(700)) {
+                if (!TimeLimitUtil.isWithinIntervalByCaller(700)) {
                     onBackPressed();
                 }
             }
@@ -400,7 +400,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                 if (!DateUtils.matchesTodayCode(requestForWidget)) {
                     widgetHintText.postDelayed(new Runnable() {
                         public void run() {
-                            PermissionUtils.openPermissionGuide(MobilePermissionRepairActivity.this, "widget_show_in_permiss_request");
+                            PermissionUtils.showWidgetPermissionRequest(MobilePermissionRepairActivity.this, "widget_show_in_permiss_request");
                         }
                     }, 800L);
                 }
@@ -431,7 +431,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         try {
             new PermissionRepairRestDialog(this, new PermissionRepairRestDialog.RestCallback() {
                 @Override
-                public void onConfirm() {
+                public void onRest() {
                     repairPermission(null);
                 }
 
@@ -444,27 +444,27 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         }
     }
 
-    public void repairPermission(u241 info) {
+    public void repairPermission(PageInfo info) {
         // Every repair builds a fresh queue from the current list, so an earlier unfinished run is
         // dropped.
         repairQueue.clear();
         // 1. 一键权限修复逻辑
         if (info == null) {
             LogUtils.logInfo("MobilePermissionRepairA", "权限个数" + mList.size());
-            for (u241 item : mList) {
-                LogUtils.logInfo("MobilePermissionRepairA", "权限类型" + item.ހ);
+            for (PageInfo item : mList) {
+                LogUtils.logInfo("MobilePermissionRepairA", "权限类型" + item.count);
                 // 1.1未开启权限入队列
-                if (!isPermissionGranted(item.ހ)) {
+                if (!isPermissionGranted(item.count)) {
                     if (repairQueue.contains(item)) {
                         continue;
                     }
-                    LogUtils.logInfo("MobilePermissionRepairA", "跳转页面" + item.ހ);
+                    LogUtils.logInfo("MobilePermissionRepairA", "跳转页面" + item.count);
                     repairQueue.offer(item);
                 } else {
-                    item.ށ = 2;
+                    item.size = 2;
                 }
             }
-        } else if (!isPermissionGranted(info.ހ)) {
+        } else if (!isPermissionGranted(info.count)) {
             // 2.列表中单项权限的开启逻辑
             // 2.1始终需要先开启当前权限
             repairQueue.offer(info);
@@ -476,22 +476,22 @@ public class MobilePermissionRepairActivity extends BaseActivity {
             int skip = mList.indexOf(info);
 
             for (int i = (skip == mList.size() - 1 ? 0 : skip); i < mList.size(); i++) {
-                u241 item = mList.get(i);
+                PageInfo item = mList.get(i);
                 // 2.2未开启权限加入开启队列
-                if (!isPermissionGranted(item.ހ)) {
+                if (!isPermissionGranted(item.count)) {
                     if (repairQueue.contains(item)) {
                         continue;
                     }
                     repairQueue.offer(item);
                 } else {//已开启权限标记为已开启
-                    item.ށ = 2;
+                    item.size = 2;
                 }
             }
             for (int i = 0; i < mList.size(); i++) {
-                u241 item = mList.get(i);
+                PageInfo item = mList.get(i);
                 // 2.2.已开启权限标记为已开启
-                if (isPermissionGranted(item.ހ)) {
-                    item.ށ = 2;
+                if (isPermissionGranted(item.count)) {
+                    item.size = 2;
                     // 2.3.未开启权限加入开启队列
                 } else {
                     if (repairQueue.contains(item)) {
@@ -520,14 +520,14 @@ public class MobilePermissionRepairActivity extends BaseActivity {
         // Counts from zero on every call, so the number shown never holds stale results. Items
         // stay in the list once granted; only their state flips between 1 and 2.
         unresolvedCount = 0;
-        for (u241 info : mList) {
-            com.blankj.utilcode.util.LogUtils.d("MobilePermissionRepairA", "ID_FLOAT-----Status_permissionId----------" + isPermissionGranted(info.ހ));
-            if (isPermissionGranted(info.ހ)) {
+        for (PageInfo info : mList) {
+            com.blankj.utilcode.util.LogUtils.d("MobilePermissionRepairA", "ID_FLOAT-----Status_permissionId----------" + isPermissionGranted(info.count));
+            if (isPermissionGranted(info.count)) {
                 // The stored flags are written only when an item first turns granted, not on each
                 // resume. Types 2 and 4 record nothing.
-                if (info.ށ != 2) {
+                if (info.size != 2) {
                     // 权限一旦开启，则记录到本地
-                    switch (info.ހ) {
+                    switch (info.count) {
                         case 1:
                             SpHelper.putBoolean("setting_float_key", true);
                             break;
@@ -537,9 +537,9 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                             break;
                     }
                 }
-                info.ށ = 2;
+                info.size = 2;
             } else {
-                info.ށ = 1;
+                info.size = 1;
                 unresolvedCount++;
             }
         }

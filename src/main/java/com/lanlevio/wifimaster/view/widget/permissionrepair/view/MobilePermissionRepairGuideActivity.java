@@ -205,7 +205,7 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
         if (getIntent() != null) {
             // A missing extra falls back to dialog type 1.
             int dialogType = getIntent().getIntExtra("KEY_PARAM1", 1);
-            MobilePermissionRepairGuideHelper.showGuide(this, dialogType, descIcon, titleText, descText, bottomView, 1);
+            MobilePermissionRepairGuideHelper.setGuideText(this, dialogType, descIcon, titleText, descText, bottomView, 1);
         }
         u781.֏("close_guide", new Consumer<String>() {
             @Override

@@ -213,11 +213,11 @@ public class MobilePermissionRepairGuideHelper implements View.OnTouchListener {
         if (index == 1) {
 
             SpanUtils spanUtils1 = new SpanUtils();
-            spanUtils1.֏("修复后可提升");
-            spanUtils1.֏("300%");
-            spanUtils1.֏(context.getResources().getColor(contentColor));
-            spanUtils1.֏("清理效果");
-            title.setText(spanUtils1.֏());
+            spanUtils1.append("修复后可提升");
+            spanUtils1.append("300%");
+            spanUtils1.setForegroundColor(context.getResources().getColor(contentColor));
+            spanUtils1.append("清理效果");
+            title.setText(spanUtils1.create());
 
             // Compared in lower case, so "Xiaomi" and "XIAOMI" both match "xiaomi". Unknown makers
             // fall to the final else.
@@ -226,55 +226,55 @@ public class MobilePermissionRepairGuideHelper implements View.OnTouchListener {
                 // visible again. A reused arrow view stays hidden for later calls.
                 hideView(arrow);
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏("[后台弹出界面]");
-                video1.֏(context.getResources().getColor(contentColor));
-                video1.֏("点击开启");
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append("[后台弹出界面]");
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                video1.append("点击开启");
+                des.setText(video1.create());
 
             } else if ("oppo".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏("[后台弹出界面]");
-                video1.֏(context.getResources().getColor(contentColor));
-                video1.֏("点击开启");
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append("[后台弹出界面]");
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                video1.append("点击开启");
+                des.setText(video1.create());
                 des2.setText("点击开启");
             } else if ("xiaomi".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"下滑找到");
-                video1.֏("[后台弹出界面]");
-                video1.֏(context.getResources().getColor(contentColor));
-                des.setText(video1.֏());
+                video1.append(dsf+"下滑找到");
+                video1.append("[后台弹出界面]");
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                des.setText(video1.create());
                 des2.setText(sd+"点击，并允许");
             } else if ("huawei".equals(manufacturer.toLowerCase())) {
                 hideView(arrow);
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"点击");
-                video1.֏("[在其他应用上显示]");
-                video1.֏(context.getResources().getColor(contentColor));
-                video1.֏("开启");
-                des.setText(video1.֏());
+                video1.append(dsf+"点击");
+                video1.append("[在其他应用上显示]");
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                video1.append("开启");
+                des.setText(video1.create());
             } else if ("meizu".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏(appName);
-                video1.֏(context.getResources().getColor(contentColor));
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append(appName);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                des.setText(video1.create());
 
                 SpanUtils spanUtils = new SpanUtils();
-                spanUtils.֏(dsf+"点击开启");
-                spanUtils.֏("[后台弹出界面]");
-                spanUtils.֏(context.getResources().getColor(contentColor));
-                des2.setText(spanUtils.֏());
+                spanUtils.append(dsf+"点击开启");
+                spanUtils.append("[后台弹出界面]");
+                spanUtils.setForegroundColor(context.getResources().getColor(contentColor));
+                des2.setText(spanUtils.create());
             } else {
                 hideView(arrow);
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"点击");
-                video1.֏("[在其他应用上显示]");
-                video1.֏(context.getResources().getColor(contentColor));
-                video1.֏("开启");
-                des.setText(video1.֏());
+                video1.append(dsf+"点击");
+                video1.append("[在其他应用上显示]");
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                video1.append("开启");
+                des.setText(video1.create());
             }
 
 
@@ -282,51 +282,51 @@ public class MobilePermissionRepairGuideHelper implements View.OnTouchListener {
             title_1 = "修复后才能点击悬浮球进行清理";
             title.setText(title_1);
             SpanUtils video1 = new SpanUtils();
-            video1.֏(dsf+"下滑找到");
-            video1.֏("[允许显示悬浮窗]");
-            video1.֏(context.getResources().getColor(contentColor));
-            video1.֏("开启");
-            des.setText(video1.֏());
+            video1.append(dsf+"下滑找到");
+            video1.append("[允许显示悬浮窗]");
+            video1.setForegroundColor(context.getResources().getColor(contentColor));
+            video1.append("开启");
+            des.setText(video1.create());
             des2.setText(sd+"点击，并允许");
         } else if (index == 3) {
             title_1 = "悬浮窗提醒只在桌面上显示";
             title.setText(title_1);
             if ("vivo".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏(appName);
-                video1.֏(context.getResources().getColor(contentColor));
-                video1.֏("点击进入");
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append(appName);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                video1.append("点击进入");
+                des.setText(video1.create());
 
                 SpanUtils video = new SpanUtils();
-                video.֏(sd+"点击");
-                video.֏("[允许访问使用记录]");
-                video.֏(context.getResources().getColor(contentColor));
-                video.֏("开启");
-                des2.setText(video.֏());
+                video.append(sd+"点击");
+                video.append("[允许访问使用记录]");
+                video.setForegroundColor(context.getResources().getColor(contentColor));
+                video.append("开启");
+                des2.setText(video.create());
             } else if ("oppo".equals(manufacturer.toLowerCase()) || "meizu".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏(appName);
-                video1.֏(context.getResources().getColor(contentColor));
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append(appName);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                des.setText(video1.create());
 
                 des2.setText(sd+"点击开启，并允许");
             } else {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏(appName);
-                video1.֏(context.getResources().getColor(contentColor));
-                video1.֏("点击进入");
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append(appName);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                video1.append("点击进入");
+                des.setText(video1.create());
 
                 SpanUtils video = new SpanUtils();
-                video.֏(sd+"点击");
-                video.֏("[允许访问使用记录]");
-                video.֏(context.getResources().getColor(contentColor));
-                video.֏("开启");
-                des2.setText(video.֏());
+                video.append(sd+"点击");
+                video.append("[允许访问使用记录]");
+                video.setForegroundColor(context.getResources().getColor(contentColor));
+                video.append("开启");
+                des2.setText(video.create());
             }
         } else if (index == 4) {
             title_1 = "修复后才能接收到清理提醒";
@@ -334,54 +334,54 @@ public class MobilePermissionRepairGuideHelper implements View.OnTouchListener {
 
             if ("vivo".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏(appName);
-                video1.֏(context.getResources().getColor(contentColor));
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append(appName);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                des.setText(video1.create());
 
                 des2.setText(sd+"点击并允许");
             } else if ("oppo".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏("[通知管理]");
-                video1.֏(context.getResources().getColor(contentColor));
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append("[通知管理]");
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                des.setText(video1.create());
 
                 SpanUtils video = new SpanUtils();
-                video.֏(sd+"点击");
-                video.֏("[允许]");
-                video.֏(context.getResources().getColor(contentColor));
-                des2.setText(video.֏());
+                video.append(sd+"点击");
+                video.append("[允许]");
+                video.setForegroundColor(context.getResources().getColor(contentColor));
+                des2.setText(video.create());
             } else if ("xiaomi".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏(appName);
-                video1.֏(context.getResources().getColor(contentColor));
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append(appName);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                des.setText(video1.create());
                 des2.setText(sd+"点击并允许");
             } else if ("huawei".equals(manufacturer.toLowerCase())) {
                 hideView(arrow);
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
+                video1.append(dsf+"找到");
                 String appName1 = "[" + PermissionUtils.getAppContext().getResources().getString(R.string.app_name) + "]";
-                video1.֏(appName1);
-                video1.֏(context.getResources().getColor(contentColor));
-                video1.֏("点击开启");
-                des.setText(video1.֏());
+                video1.append(appName1);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                video1.append("点击开启");
+                des.setText(video1.create());
             } else if ("meizu".equals(manufacturer.toLowerCase())) {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏(appName);
-                video1.֏(context.getResources().getColor(contentColor));
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append(appName);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                des.setText(video1.create());
 
                 des2.setText(sd+"点击允许");
             } else {
                 SpanUtils video1 = new SpanUtils();
-                video1.֏(dsf+"找到");
-                video1.֏(appName);
-                video1.֏(context.getResources().getColor(contentColor));
-                des.setText(video1.֏());
+                video1.append(dsf+"找到");
+                video1.append(appName);
+                video1.setForegroundColor(context.getResources().getColor(contentColor));
+                des.setText(video1.create());
 
                 des2.setText(sd+"点击允许");
             }
@@ -389,11 +389,11 @@ public class MobilePermissionRepairGuideHelper implements View.OnTouchListener {
             title_1 = "通知使用权";
             title.setText(title_1);
             SpanUtils video1 = new SpanUtils();
-            video1.֏(dsf+"下滑找到");
-            video1.֏(appName);
-            video1.֏(context.getResources().getColor(contentColor));
-            video1.֏("开启");
-            des.setText(video1.֏());
+            video1.append(dsf+"下滑找到");
+            video1.append(appName);
+            video1.setForegroundColor(context.getResources().getColor(contentColor));
+            video1.append("开启");
+            des.setText(video1.create());
 
             des2.setText(sd+"开启 点击并允许");
         }

@@ -57,15 +57,15 @@ public class PermissionRepairDialog extends Dialog {
 
     public void closeDialog() {
         // Back press and the close button share this gate. Closing proceeds only when
-        // checkTimeLimit(1000L) returns false.
-        if (!TimeLimitUtil.checkTimeLimit(1000L)) {
+        // isWithinIntervalByCaller(1000L) returns false.
+        if (!TimeLimitUtil.isWithinIntervalByCaller(1000L)) {
             if (animated) {
                 int windowWidth = BitmapUtils.getScreenWidth(getContext());
                 int windowHeight = BitmapUtils.getScreenHeight(getContext());
                 //收缩动画
                 //平移动画
-                ObjectAnimator anim2 = ObjectAnimator.ofFloat(contentView, "TranslationY", 0, -windowWidth / 2 + DensityUtils.dp2px(24.0F));
-                ObjectAnimator anim3 = ObjectAnimator.ofFloat(contentView, "TranslationX", 0, windowHeight / 2 - DensityUtils.dp2px(25.0F));
+                ObjectAnimator anim2 = ObjectAnimator.ofFloat(contentView, "TranslationY", 0, -windowHeight / 2 + DensityUtils.dp2px(24.0F));
+                ObjectAnimator anim3 = ObjectAnimator.ofFloat(contentView, "TranslationX", 0, windowWidth / 2 - DensityUtils.dp2px(25.0F));
 
                 //宽缩小动画
                 ObjectAnimator anim6 = ObjectAnimator.ofFloat(contentView, "scaleX", 1.0f, 0.0f);

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.ads.u8a2;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Draggable view that snaps to the nearer left or right edge on release and reports clicks, attach
@@ -144,7 +145,7 @@ public class FloatingMagnetView extends FrameLayout {
     private void initView() {
         animator = new MoveAnimator();
         // Upper limit for dragging.
-        minY = u8a2.֏(getContext());
+        minY = ImmersionBar.getStatusBarHeight(getContext());
         setClickable(true);
     }
 

@@ -8,9 +8,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.v4.car.AdReporter;
 import io.reactivex.functions.Action;
 import com.gyf.immersionbar.ImmersionBar;
-import android.support.v4.ads.u8a7;
-import android.support.v4.ads.u8a8;
-import android.support.v4.ads.u9b9;
+import android.support.v4.ads.SplashAdListener;
+import android.support.v4.ads.SplashAdLoader;
+import com.anythink.splashad.api.SplashAd;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import android.text.TextUtils;
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 public class HotSplashActivity extends FragmentActivity {
 
     private FrameLayout splashContainer;
-    private u9b9 splashAd;
+    private SplashAd splashAd;
     private boolean finishGotoMain;
     private Disposable countdownDisposable;
     private String targetClass;
@@ -55,20 +55,20 @@ public class HotSplashActivity extends FragmentActivity {
     }
 
     private void loadAd() {
-        u8a8 loader = new u8a8(this);
-        loader.֏(splashContainer, false, "ad_host_splash_ad", new u8a7() {
+        SplashAdLoader loader = new SplashAdLoader(this);
+        loader.load(splashContainer, false, "ad_host_splash_ad", new SplashAdListener() {
             @Override
             public void onAdDismiss() {
                 navigateNext();
             }
 
             @Override
-            public void ֏() {
+            public void onAdLoadFailed() {
                 navigateNext();
             }
         });
-        // The returned object is kept so that onDestroy can call ހ on it.
-        splashAd = loader.֏();
+        // The returned object is kept so that onDestroy can destroy it.
+        splashAd = loader.getSplashAd();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HotSplashActivity extends FragmentActivity {
             countdownDisposable = null;
         }
         if (splashAd != null) {
-            splashAd.ހ();
+            splashAd.onDestroy();
         }
     }
 
@@ -98,12 +98,12 @@ public class HotSplashActivity extends FragmentActivity {
     }
 
     /**
-     * When TimeLimitUtil.isRapidCall reports a repeat within 2000 ms for this class name, the
+     * When TimeLimitUtil.isWithinInterval reports a repeat within 2000 ms for this class name, the
      * launch is dropped. FLAG_ACTIVITY_NEW_TASK lets a context that is not an activity start this
      * screen.
      */
     public static void start(Context context, boolean finishGotoMain) {
-        if (TimeLimitUtil.isRapidCall(2000L, HotSplashActivity.class.getCanonicalName())) {
+        if (TimeLimitUtil.isWithinInterval(2000L, HotSplashActivity.class.getCanonicalName())) {
             return;
         }
         Intent intent = new Intent(context, HotSplashActivity.class);
@@ -150,16 +150,16 @@ public class HotSplashActivity extends FragmentActivity {
                 WifiOptimizeActivity.start(HotSplashActivity.this, true);
             }
             if (targetClass.equals(CoolingActivity.class.getCanonicalName())) {
-                CoolingActivity.start(HotSplashActivity.this, true, true);
+                CoolingActivity.startClearTask(HotSplashActivity.this, true, true);
             }
             if (targetClass.equals(WifiSpeedTestActivity.class.getCanonicalName())) {
-                WifiSpeedTestActivity.start(HotSplashActivity.this, true);
+                WifiSpeedTestActivity.startWithBackMain(HotSplashActivity.this, true);
             }
             if (targetClass.equals(WifiAntiRubNetActivity.class.getCanonicalName())) {
                 WifiAntiRubNetActivity.start(HotSplashActivity.this, true);
             }
             if (targetClass.equals(AnimationActivity.class.getCanonicalName())) {
-                AnimationActivity.start(HotSplashActivity.this, true, true);
+                AnimationActivity.startInNewTask(HotSplashActivity.this, true, true);
             }
             if (targetClass.equals(ClearAnimation.class.getCanonicalName())) {
                 ClearAnimation.start(HotSplashActivity.this, garbageSize, true);

@@ -1,0 +1,11 @@
+package android.support.v4.ads;
+
+/**
+ * Keeps the source code of the last screen opened with one, in the "cleaner_cache" prefs.
+ */
+public class SourceRecorder {
+
+    public static void record(int source) {
+        ubaf.֏("cleaner_cache").ؠ("key_last_source", source);
+    }
+}

@@ -1,0 +1,22 @@
+package android.support.v4.ads;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Registers screens with the default EventBus.
+ */
+public class u103 {
+
+    /**
+     * Registers the subscriber unless it already is.
+     */
+    public static void ֏(Object subscriber) {
+        if (!EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().register(subscriber);
+        }
+    }
+
+    public static void ؠ(Object subscriber) {
+        EventBus.getDefault().unregister(subscriber);
+    }
+}

@@ -1,0 +1,19 @@
+package android.support.v4.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Runs delayed work on the main thread; one Handler, so a posted task can be taken back.
+ */
+public class ub25 {
+    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
+
+    public static void ֏(Runnable runnable, long delayMillis) {
+        HANDLER.postDelayed(runnable, delayMillis);
+    }
+
+    public static void ֏(Runnable runnable) {
+        HANDLER.removeCallbacks(runnable);
+    }
+}
