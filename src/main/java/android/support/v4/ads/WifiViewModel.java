@@ -112,7 +112,8 @@ public class WifiViewModel extends AndroidViewModel {
                 }
             }
             Map<String, ScanResult> bySsid = new LinkedHashMap<>();
-            for (android.net.wifi.ScanResult result : wifiManager.getScanResults()) {
+            List<android.net.wifi.ScanResult> results = wifiManager.getScanResults();
+            for (android.net.wifi.ScanResult result : results == null ? Collections.<android.net.wifi.ScanResult>emptyList() : results) {
                 if (TextUtils.isEmpty(result.SSID)) {
                     continue;
                 }

@@ -220,8 +220,7 @@ public class Driver {
             throw new IllegalStateException("nothing to click: " + idOrText);
         }
         v.performClick();
-        idle();
-        return this;
+        return waitMs(300);
     }
 
     public Driver type(String id, String text) {
@@ -259,13 +258,36 @@ public class Driver {
     }
 
     public Driver waitMs(long ms) {
-        for (long t = 0; t < ms; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
-            sleepReal(5);
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - t)));
+            frame();
+            sleepReal(2);
             settle();
         }
         idle();
         return this;
+    }
+
+    private Canvas frameCanvas;
+
+    /** Draws the top window as the display would, so scrolls and animations that run in draw go on. */
+    private void frame() {
+        Activity top = top();
+        if (top == null || top.getWindow() == null) {
+            return;
+        }
+        View root = top.getWindow().getDecorView();
+        if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+            return;
+        }
+        if (frameCanvas == null) {
+            frameCanvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        }
+        try {
+            root.draw(frameCanvas);
+        } catch (RuntimeException e) {
+            log.append("draw: ").append(e).append('\n');
+        }
     }
 
     public Driver broadcast(Intent intent) {
@@ -341,7 +363,7 @@ public class Driver {
     }
 
     private static View findShown(View v, int id) {
-        if (v.getId() == id && v.isShown()) {
+        if (v.getId() == id && onScreen(v)) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -357,7 +379,7 @@ public class Driver {
     }
 
     private static View findText(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+        if (v instanceof TextView && onScreen(v) && text.equals(((TextView) v).getText().toString())) {
             View clickable = v;
             while (clickable != null && !clickable.isClickable() && clickable.getParent() instanceof View) {
                 clickable = (View) clickable.getParent();
@@ -392,7 +414,7 @@ public class Driver {
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (!onScreen(v)) {
             return;
         }
         if (v instanceof TextView) {
@@ -407,6 +429,20 @@ public class Driver {
                 collect(g.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * Shown and not moved sideways out of the window (a pager's other pages are shown but off
+     * screen); what lies below the fold of a scrolling page counts as on screen.
+     */
+    static boolean onScreen(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        int[] location = new int[2];
+        v.getLocationOnScreen(location);
+        int width = v.getRootView().getWidth();
+        return width == 0 || (location[0] < width && location[0] + v.getWidth() > 0);
     }
 
     public List<String> newToasts() {
@@ -430,7 +466,7 @@ public class Driver {
 
     private static void addFragments(FragmentManager fm, String indent, List<String> out) {
         for (Fragment f : fm.getFragments()) {
-            if (f.isAdded() && f.getView() != null && f.getView().isShown()) {
+            if (f.isAdded() && f.getView() != null && onScreen(f.getView())) {
                 out.add(indent + f.getClass().getSimpleName());
                 addFragments(f.getChildFragmentManager(), indent + "  ", out);
             }

@@ -10,6 +10,9 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.service.wallpaper.WallpaperService;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import com.lanlevio.wifimaster.view.activity.MainActivity;
@@ -21,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The live wallpaper: the chooser request on our service, the answer, and the engine's drawing.
@@ -56,33 +63,51 @@ public class WallpaperTest {
     }
 
     @Test
-    public void engineDrawsAfterItsSurfaceChanges() {
+    @Config(shadows = WallpaperTest.CountingSurface.class)
+    public void engineDrawsAfterItsSurfaceChanges() throws Exception {
         LiveWallpaperService service = Robolectric.setupService(LiveWallpaperService.class);
         WallpaperService.Engine engine = service.onCreateEngine();
-        CountingHolder holder = new CountingHolder();
+        attach(engine);
+        SurfaceHolder holder = engine.getSurfaceHolder();
         engine.onSurfaceCreated(holder);
         engine.onSurfaceChanged(holder, 0, 100, 200);
-        int before = holder.locks;
+        int before = drawCount;
         engine.onVisibilityChanged(true);
-        assertTrue("the engine draws after a surface change", holder.locks > before);
+        assertTrue("the engine draws after a surface change", drawCount > before);
     }
 
-    /** A surface that counts the canvases the engine locks. */
-    static class CountingHolder implements SurfaceHolder {
-        int locks;
-        final Canvas canvas = new Canvas(android.graphics.Bitmap.createBitmap(100, 200, android.graphics.Bitmap.Config.ARGB_8888));
-        @Override public void addCallback(Callback callback) { }
-        @Override public void removeCallback(Callback callback) { }
-        @Override public boolean isCreating() { return false; }
-        @Override public void setType(int type) { }
-        @Override public void setFixedSize(int width, int height) { }
-        @Override public void setSizeFromLayout() { }
-        @Override public void setFormat(int format) { }
-        @Override public void setKeepScreenOn(boolean screenOn) { }
-        @Override public Canvas lockCanvas() { locks++; return canvas; }
-        @Override public Canvas lockCanvas(android.graphics.Rect dirty) { return lockCanvas(); }
-        @Override public void unlockCanvasAndPost(Canvas canvas) { }
-        @Override public android.graphics.Rect getSurfaceFrame() { return new android.graphics.Rect(0, 0, 100, 200); }
-        @Override public android.view.Surface getSurface() { return null; }
+    static int drawCount;
+
+    /** The engine's surface, counting the frames posted to it. */
+    @Implements(Surface.class)
+    public static class CountingSurface {
+        @Implementation
+        protected Canvas lockCanvas(Rect dirty) {
+            return new Canvas(Bitmap.createBitmap(100, 200, Bitmap.Config.ARGB_8888));
+        }
+
+        @Implementation
+        protected void unlockCanvasAndPost(Canvas canvas) {
+            drawCount++;
+        }
+
+        @Implementation
+        protected boolean isValid() {
+            return true;
+        }
+    }
+
+    /**
+     * What the system's attach and surface set-up give the engine: its connection record (not in
+     * preview) and the permission to draw.
+     */
+    private static void attach(WallpaperService.Engine engine) throws Exception {
+        java.lang.reflect.Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        unsafeField.setAccessible(true);
+        Object unsafe = unsafeField.get(null);
+        Class<?> wrapperClass = Class.forName("android.service.wallpaper.WallpaperService$IWallpaperEngineWrapper");
+        Object wrapper = unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, wrapperClass);
+        ReflectionHelpers.setField(engine, "mIWallpaperEngine", wrapper);
+        ReflectionHelpers.setField(engine, "mDrawingAllowed", true);
     }
 }
