@@ -29,6 +29,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.seldeno.next.utils.SpHelper;
 
@@ -54,6 +55,16 @@ import java.util.List;
  */
 public class Driver {
     public final Application app = RuntimeEnvironment.getApplication();
+
+    /**
+     * A new device for each test: the process-wide singletons that outlive Robolectric's
+     * application (the view-model factory's application, the click throttle's last click) start
+     * afresh.
+     */
+    public Driver() {
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(android.support.v4.ads.ClickThrottle.class, "instance", null);
+    }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ScanResult> scanResults = new ArrayList<>();
     private int toastsSeen;
@@ -251,7 +262,7 @@ public class Driver {
 
     public Driver returnToApp() {
         if (top() != null) {
-            current().restart().start().resume();
+            current().restart().resume();
         }
         idle();
         return this;
@@ -310,20 +321,7 @@ public class Driver {
 
     private boolean settle() {
         boolean changed = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> c = stack.get(i);
-            if (c.get().isFinishing() || c.get().isDestroyed()) {
-                boolean wasTop = i == stack.size() - 1;
-                stack.remove(i);
-                if (!c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
-                }
-                if (wasTop && !stack.isEmpty()) {
-                    current().restart().start().resume();
-                }
-                changed = true;
-            }
-        }
+        // As on a device, what the app started comes up before what it finished goes away.
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -333,6 +331,20 @@ public class Driver {
                 log.append("system activity: ").append(next).append('\n');
             }
             next = shadowOf(app).getNextStartedActivity();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                if (wasTop && !stack.isEmpty()) {
+                    current().restart().resume();
+                }
+                changed = true;
+            }
         }
         return changed;
     }

@@ -8,9 +8,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.ads.ClickThrottle;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.seldeno.next.ad.activity.CleanedActivity;
 import com.seldeno.next.application.NextApplication;
@@ -22,12 +20,10 @@ import com.xyz.event.utils.ShareUtil;
 import com.xyz.event.utils.SystemUtil;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -84,15 +80,6 @@ public class ReportingTest {
         }
     }
 
-    /**
-     * Each test runs a new Application, but the lifecycle library keeps the factory of view models
-     * made with the first one in a static, and a WifiViewModel would read that app's device state.
-     */
-    @Before
-    public void forgetTheFirstTestsViewModelFactory() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-    }
-
     private static List<String> events(Driver d) throws Exception {
         List<String> names = new ArrayList<>();
         File log = new File(d.app.getFilesDir(), EventCar.LOG_FILE_NAME);
@@ -133,8 +120,6 @@ public class ReportingTest {
                 .wifiScan("HomeNet", "00:11:22:33:44:55", "[WPA2-PSK-CCMP][ESS]", -50, 2437)
                 .wifiConnected("HomeNet", "00:11:22:33:44:55", "192.168.1.5", -50);
         d.start().waitMs(3000);
-        // The click throttle is static and its last click may lie in an earlier test's clock.
-        ClickThrottle.getInstance().isAllowed();
         d.click("ll_setting_div").waitMs(600).click("ll_wifi").waitMs(600).click("tv_status_title");
         assertEquals(Arrays.asList("app_show_splash_page", "app_show_wifi_main_page",
                         "app_show_baidu_alliance_page", "app_show_wifi_main_page",
