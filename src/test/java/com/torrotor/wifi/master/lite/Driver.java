@@ -58,11 +58,12 @@ public class Driver {
 
     /**
      * A new device for each test: the process-wide singletons that outlive Robolectric's
-     * application (the view-model factory's application, the click throttle's last click) start
-     * afresh.
+     * application (the view-model factory's application, the location listener's registration,
+     * the click throttle's last click) start afresh.
      */
     public Driver() {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(android.support.v4.ads.LocationHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(android.support.v4.ads.ClickThrottle.class, "instance", null);
     }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -99,7 +100,7 @@ public class Driver {
         WifiManager wifi = (WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadowInfo = shadowOf(info);
-        shadowInfo.setSSID("\"" + ssid + "\"");
+        shadowInfo.setSSID(ssid);
         shadowInfo.setBSSID(bssid);
         shadowInfo.setRssi(rssi);
         shadowInfo.setInetAddress(InetAddress.getByName(ip));

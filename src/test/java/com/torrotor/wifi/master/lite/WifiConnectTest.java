@@ -21,8 +21,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,12 +34,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WifiConnectTest {
-
-    @Before
-    @After
-    public void freshProcess() {
-        new WifiHomeTest().freshProcess();
-    }
 
     /** The detail page's rows as "name=value". */
     private static List<String> detailRows(Driver d) {

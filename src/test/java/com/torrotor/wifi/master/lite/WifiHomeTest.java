@@ -15,26 +15,20 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.provider.Settings;
-import android.support.v4.ads.ClickThrottle;
-import android.support.v4.ads.LocationHelper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWifiInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,19 +43,6 @@ public class WifiHomeTest {
     static final String WPA2 = "Office";
     static final String HOME = "Home";
 
-    /**
-     * Robolectric keeps static state from test to test: the lifecycle library's
-     * AndroidViewModelFactory holds the first test's Application (so WifiViewModel would read an
-     * old WifiManager), LocationHelper stays registered with that Application, and ClickThrottle
-     * keeps the last click's time (on the looper clock, so a later test's clicks would be refused).
-     */
-    @Before
-    @After
-    public void freshProcess() {
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(LocationHelper.class, "instance", null);
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
-    }
 
     /** Three networks nearby, connected to HOME; the app started on page 0. */
     static Driver homeWithThreeNetworks(int homeLevel) throws Exception {
@@ -74,8 +55,6 @@ public class WifiHomeTest {
                 .wifiScan(WPA2, "02:00:00:00:00:02", "[WPA2-PSK-CCMP][ESS]", -70, 2437)
                 .wifiScan(HOME, "02:00:00:00:00:03", "[WPA2-PSK-CCMP][ESS]", homeLevel, 2462);
         d.wifiConnected(HOME, "02:00:00:00:00:03", "127.0.0.5", homeLevel);
-        // WifiInfo.getSSID() quotes the name itself, so it is set bare, as the system keeps it.
-        shadowOf(wifi(d).getConnectionInfo()).setSSID(HOME);
         d.start().waitMs(3000);
         return d;
     }
