@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
@@ -56,6 +61,7 @@ public class Driver {
     public final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ScanResult> scanResults = new ArrayList<>();
+    private MediaStoreProvider mediaStore;
     private int toastsSeen;
     private Dialog lastDialog;
     private final StringBuilder log = new StringBuilder();
@@ -123,7 +129,75 @@ public class Driver {
             raf.setLength(bytes);
         }
         f.setLastModified(System.currentTimeMillis() - daysOld * 86400000L);
+        if (mediaStore == null) {
+            mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        }
+        if (!mediaStore.files.contains(f)) {
+            mediaStore.files.add(f);
+        }
+        if (f.getName().endsWith(".apk")) {
+            String label = f.getName().substring(0, f.getName().length() - ".apk".length());
+            PackageInfo pi = new PackageInfo();
+            pi.packageName = "apk." + label.toLowerCase().replaceAll("[^a-z0-9]", "_");
+            pi.applicationInfo = new ApplicationInfo();
+            pi.applicationInfo.packageName = pi.packageName;
+            pi.applicationInfo.nonLocalizedLabel = label;
+            shadowOf(app.getPackageManager()).setPackageArchiveInfo(f.getPath(), pi);
+        }
         return f;
+    }
+
+    /**
+     * The media store (authority media): one row (_id, _data, _size) per file made by file() that
+     * is still there, in a fresh cursor per query.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "_size"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (int i = 0; i < files.size(); i++) {
+                File f = files.get(i);
+                if (!f.exists()) {
+                    continue;
+                }
+                Object[] row = new Object[columns.length];
+                for (int c = 0; c < columns.length; c++) {
+                    row[c] = columns[c].equals("_id") ? (Object) (i + 1L)
+                            : columns[c].equals("_data") ? f.getPath()
+                            : columns[c].equals("_size") ? (Object) f.length() : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     public Driver app(String packageName, String label) {
