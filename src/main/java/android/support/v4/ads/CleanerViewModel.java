@@ -85,8 +85,12 @@ public class CleanerViewModel extends AndroidViewModel {
     List<AppGroup> appGroups = new ArrayList<>();
     for (String key : results.keySet()) {
       AppGroup group = new AppGroup(key, results.get(key));
-      // Every group starts out selected.
-      group.setSelected(true);
+      // A group is ticked when all its items are, as the adapter keeps it.
+      boolean allSelected = true;
+      for (AdItem item : group.getItems()) {
+        if (!item.isSelected()) allSelected = false;
+      }
+      group.setSelected(allSelected);
       appGroups.add(group);
     }
     return appGroups;
