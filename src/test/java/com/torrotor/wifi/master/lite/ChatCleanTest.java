@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.support.v4.ads.ClickThrottle;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,7 @@ import java.util.List;
 public class ChatCleanTest {
 
     @Before
+    @After
     public void resetClickThrottle() {
         ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
     }

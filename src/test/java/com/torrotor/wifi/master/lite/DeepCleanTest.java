@@ -8,13 +8,13 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Environment;
+import android.support.v4.ads.ClickThrottle;
 import android.view.View;
 
 import com.lanlevio.wifimaster.view.activity.CommonCleanResultActivity;
 import com.lanlevio.wifimaster.view.activity.PhotoViewActivity;
 
-import android.support.v4.ads.ClickThrottle;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,10 +49,11 @@ public class DeepCleanTest {
     private static final long MB = 1024 * 1024;
 
     /**
-     * ClickThrottle keeps the last tap's time in a static; a test's clock starts again where the
-     * last test's taps were later.
+     * ClickThrottle keeps the last tap's time in a static, and each test's clock starts again
+     * before the taps of the test that ran last.
      */
     @Before
+    @After
     public void resetClickThrottle() {
         ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
     }
@@ -302,7 +303,6 @@ public class DeepCleanTest {
         d.click("1000B").waitMs(600);
         assertEquals(PhotoViewActivity.class, d.top().getClass());
         d.back().waitMs(600).back().waitMs(600).click("文档").waitMs(1000);
-        d.describe();
         d.click("notes.txt").waitMs(600);
         String started = d.describe();
         assertTrue(started, started.contains("act=android.intent.action.VIEW dat=content://" + d.app.getPackageName() + ".fileprovider/"));
