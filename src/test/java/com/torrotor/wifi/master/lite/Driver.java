@@ -15,10 +15,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -51,6 +51,7 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The host for runs and tests: plays the part of Android (device state, starting the activities
@@ -138,7 +139,7 @@ public class Driver {
         if (f.getName().endsWith(".apk")) {
             String label = f.getName().substring(0, f.getName().length() - ".apk".length());
             PackageInfo pi = new PackageInfo();
-            pi.packageName = "apk." + label.toLowerCase().replaceAll("[^a-z0-9]", "_");
+            pi.packageName = "apk." + label.toLowerCase(Locale.US).replaceAll("[^a-z0-9]", "_");
             pi.applicationInfo = new ApplicationInfo();
             pi.applicationInfo.packageName = pi.packageName;
             pi.applicationInfo.nonLocalizedLabel = label;
