@@ -12,15 +12,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.support.v4.ads.ClickThrottle;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -34,11 +30,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h1400dp")
 public class ChatCleanTest {
 
-    @Before
-    @After
-    public void resetClickThrottle() {
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
-    }
 
     /**
      * Starts what the chat-clean action resolves to, as Android would, and waits for the scan.

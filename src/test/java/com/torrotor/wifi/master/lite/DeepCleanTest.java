@@ -8,14 +8,11 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Environment;
-import android.support.v4.ads.ClickThrottle;
 import android.view.View;
 
 import com.lanlevio.wifimaster.view.activity.CommonCleanResultActivity;
 import com.lanlevio.wifimaster.view.activity.PhotoViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +21,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowStatFs;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -48,15 +44,6 @@ import java.util.Locale;
 public class DeepCleanTest {
     private static final long MB = 1024 * 1024;
 
-    /**
-     * ClickThrottle keeps the last tap's time in a static, and each test's clock starts again
-     * before the taps of the test that ran last.
-     */
-    @Before
-    @After
-    public void resetClickThrottle() {
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
-    }
 
     /**
      * Starts the app, taps the deep-clean tile with the storage permission granted and waits for

@@ -65,12 +65,13 @@ public class Driver {
     /**
      * A new device for each test: the process-wide singletons that outlive Robolectric's
      * application (the view-model factory's application, the location listener's registration,
-     * the click throttle's last click) start afresh.
+     * the click throttle's last click, the call-site throttle's times) start afresh.
      */
     public Driver() {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ReflectionHelpers.setStaticField(android.support.v4.ads.LocationHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(android.support.v4.ads.ClickThrottle.class, "instance", null);
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(com.seldeno.commonutils.TimeLimitUtil.class, "callTimes")).clear();
     }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ScanResult> scanResults = new ArrayList<>();

@@ -25,7 +25,6 @@ import com.lanlevio.wifimaster.view.widget.permissionrepair.view.MobilePermissio
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairDialog;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairRestDialog;
 import com.seldeno.commonutils.PrefsUtil;
-import com.seldeno.commonutils.TimeLimitUtil;
 import com.seldeno.next.utils.DateUtils;
 import com.seldeno.next.utils.SpHelper;
 
@@ -38,9 +37,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Map;
 
 /**
  * The permission repair screen from the WiFi header's icon: the five checks, "repair all" and a
@@ -61,8 +58,7 @@ public class PermissionRepairTest {
         // forever inside each idle.
         ShadowChoreographer.setPaused(true);
         d = new Driver();
-        // The throttle's times and the once-a-day mark live in statics that outlast a test.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(TimeLimitUtil.class, "callTimes")).clear();
+        // The once-a-day mark lives in a store that outlasts a test.
         PrefsUtil.getInstance().putString(GUIDE_DIALOG_DAY, String.valueOf(System.currentTimeMillis()));
         grant(d.app, true, true, true, true);
     }
