@@ -18,6 +18,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.android.internal.os.PowerProfile;
 import com.seldeno.next.utils.SpHelper;
 
 import org.robolectric.Robolectric;
@@ -138,11 +140,24 @@ public class Driver {
     }
 
     public Driver battery(float celsius) {
+        return battery(celsius, 50);
+    }
+
+    /**
+     * The sticky battery intent (temperature, level out of 100) and the charge counter that goes with
+     * the level: that share of the capacity in the device's power profile, in µAh.
+     */
+    public Driver battery(float celsius, int level) {
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
         battery.putExtra(BatteryManager.EXTRA_TEMPERATURE, Math.round(celsius * 10));
-        battery.putExtra(BatteryManager.EXTRA_LEVEL, 50);
+        battery.putExtra(BatteryManager.EXTRA_LEVEL, level);
         battery.putExtra(BatteryManager.EXTRA_SCALE, 100);
         app.sendStickyBroadcast(battery);
+        long chargeMicroAh = Math.round(new PowerProfile(app).getBatteryCapacity() * 1000 * level / 100.0);
+        BatteryManager manager = (BatteryManager) app.getSystemService(android.content.Context.BATTERY_SERVICE);
+        shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, (int) chargeMicroAh);
+        shadowOf(manager).setLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, chargeMicroAh);
+        idle();
         return this;
     }
 
@@ -182,13 +197,13 @@ public class Driver {
                 }
             }
             if (top != null) {
-                current().pause();
+                pause(current());
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
             controller.setup();
             if (stack.size() > 1) {
-                stack.get(stack.size() - 2).stop();
+                stop(stack.get(stack.size() - 2));
             }
             idle();
         } catch (ClassNotFoundException e) {
@@ -241,20 +256,69 @@ public class Driver {
         return this;
     }
 
+    /**
+     * The home key: the top activity hears that the user leaves, pauses, stops and saves its
+     * state, and the system closes its dialogs; what lies below stays stopped until the user
+     * returns.
+     */
     public Driver home() {
         if (top() != null) {
-            current().pause().stop();
+            if (current().get().isResumed()) {
+                current().userLeaving();
+            }
+            pause(current());
+            stop(current());
+            current().saveInstanceState(new Bundle());
+            homeDepth = stack.size();
         }
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         idle();
         return this;
     }
 
+    /**
+     * Back to the app from the launcher or recents: its top activity restarts and resumes. An
+     * activity that the app showed and closed again within the step is logged as shown.
+     */
     public Driver returnToApp() {
-        if (top() != null) {
-            current().restart().start().resume();
+        final List<Activity> created = new ArrayList<>();
+        Application.ActivityLifecycleCallbacks watch = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { created.add(a); }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        };
+        app.registerActivityLifecycleCallbacks(watch);
+        homeDepth = 0;
+        if (top() != null && !current().get().isResumed()) {
+            current().restart().resume();
         }
         idle();
+        app.unregisterActivityLifecycleCallbacks(watch);
+        for (Activity a : created) {
+            if (a.isDestroyed()) {
+                log.append("shown: ").append(a.getClass().getName()).append('\n');
+            }
+        }
         return this;
+    }
+
+    /** Activities below this depth lie behind the launcher since home(); 0 when the app is in front. */
+    private int homeDepth;
+
+    private static void pause(ActivityController<? extends Activity> c) {
+        if (c.get().isResumed()) {
+            c.pause();
+        }
+    }
+
+    private static void stop(ActivityController<? extends Activity> c) {
+        if (!(Boolean) ReflectionHelpers.getField(c.get(), "mStopped")) {
+            c.stop();
+        }
     }
 
     public Driver waitMs(long ms) {
@@ -308,22 +372,13 @@ public class Driver {
         }
     }
 
+    /**
+     * As Android does it: an activity that starts another and finishes stays until the new one
+     * has resumed; a finishing top pauses, the one below it comes back (unless it lies behind the
+     * launcher), and only then the finishing one stops.
+     */
     private boolean settle() {
         boolean changed = false;
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> c = stack.get(i);
-            if (c.get().isFinishing() || c.get().isDestroyed()) {
-                boolean wasTop = i == stack.size() - 1;
-                stack.remove(i);
-                if (!c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
-                }
-                if (wasTop && !stack.isEmpty()) {
-                    current().restart().start().resume();
-                }
-                changed = true;
-            }
-        }
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -333,6 +388,28 @@ public class Driver {
                 log.append("system activity: ").append(next).append('\n');
             }
             next = shadowOf(app).getNextStartedActivity();
+        }
+        boolean uncovered = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                homeDepth = Math.min(homeDepth, stack.size());
+                if (!c.get().isDestroyed()) {
+                    uncovered |= wasTop && c.get().isResumed();
+                    pause(c);
+                    if (uncovered && wasTop && !stack.isEmpty() && !current().get().isFinishing()) {
+                        if (stack.size() > homeDepth) {
+                            current().restart().resume();
+                        }
+                        uncovered = false;
+                    }
+                    stop(c);
+                    c.destroy();
+                }
+                changed = true;
+            }
         }
         return changed;
     }

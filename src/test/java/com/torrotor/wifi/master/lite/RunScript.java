@@ -1,6 +1,7 @@
 package com.torrotor.wifi.master.lite;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class RunScript {
                 case "wifi-connected": d.wifiConnected(w[1], w[2], w[3], Integer.parseInt(w[4])); continue;
                 case "file": d.file(w[1], Long.parseLong(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 0); continue;
                 case "app": d.app(w[1], rest.substring(w[1].length()).trim()); continue;
-                case "battery": d.battery(Float.parseFloat(w[1])); continue;
+                case "battery": d.battery(Float.parseFloat(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 50); continue;
                 case "grant": d.grant(w[1]); continue;
                 case "setting": d.setting(w[1], rest.substring(w[1].length()).trim()); continue;
                 case "start": d.start(); break;
@@ -62,14 +63,16 @@ public class RunScript {
     }
 
     /**
-     * key=value words after the second: true/false become booleans, whole numbers ints, the rest
-     * strings.
+     * key=value words after the second: data=URI sets the intent's data (e.g. package:NAME for
+     * PACKAGE_ADDED); true/false become booleans, whole numbers ints, the rest strings.
      */
     private static Intent extras(Intent intent, String[] w) {
         for (int i = 2; i < w.length; i++) {
             String[] kv = w[i].split("=", 2);
             String v = kv[1];
-            if (v.equals("true") || v.equals("false")) {
+            if (kv[0].equals("data")) {
+                intent.setData(Uri.parse(v));
+            } else if (v.equals("true") || v.equals("false")) {
                 intent.putExtra(kv[0], Boolean.parseBoolean(v));
             } else if (v.matches("-?\\d+")) {
                 intent.putExtra(kv[0], Integer.parseInt(v));
