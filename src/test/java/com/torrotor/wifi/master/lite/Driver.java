@@ -6,23 +6,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
-import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +32,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.android.internal.os.PowerProfile;
 import com.seldeno.next.utils.SpHelper;
 
 import org.robolectric.Robolectric;
@@ -52,7 +49,6 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * The host for runs and tests: plays the part of Android (device state, starting the activities
@@ -75,7 +71,6 @@ public class Driver {
     }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ScanResult> scanResults = new ArrayList<>();
-    private MediaStoreProvider mediaStore;
     private int toastsSeen;
     private Dialog lastDialog;
     private final StringBuilder log = new StringBuilder();
@@ -143,75 +138,7 @@ public class Driver {
             raf.setLength(bytes);
         }
         f.setLastModified(System.currentTimeMillis() - daysOld * 86400000L);
-        if (mediaStore == null) {
-            mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
-        }
-        if (!mediaStore.files.contains(f)) {
-            mediaStore.files.add(f);
-        }
-        if (f.getName().endsWith(".apk")) {
-            String label = f.getName().substring(0, f.getName().length() - ".apk".length());
-            PackageInfo pi = new PackageInfo();
-            pi.packageName = "apk." + label.toLowerCase(Locale.US).replaceAll("[^a-z0-9]", "_");
-            pi.applicationInfo = new ApplicationInfo();
-            pi.applicationInfo.packageName = pi.packageName;
-            pi.applicationInfo.nonLocalizedLabel = label;
-            shadowOf(app.getPackageManager()).setPackageArchiveInfo(f.getPath(), pi);
-        }
         return f;
-    }
-
-    /**
-     * The media store (authority media): one row (_id, _data, _size) per file made by file() that
-     * is still there, in a fresh cursor per query.
-     */
-    public static class MediaStoreProvider extends ContentProvider {
-        final List<File> files = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "_size"};
-            MatrixCursor cursor = new MatrixCursor(columns);
-            for (int i = 0; i < files.size(); i++) {
-                File f = files.get(i);
-                if (!f.exists()) {
-                    continue;
-                }
-                Object[] row = new Object[columns.length];
-                for (int c = 0; c < columns.length; c++) {
-                    row[c] = columns[c].equals("_id") ? (Object) (i + 1L)
-                            : columns[c].equals("_data") ? f.getPath()
-                            : columns[c].equals("_size") ? (Object) f.length() : null;
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 
     public Driver app(String packageName, String label) {
@@ -226,11 +153,24 @@ public class Driver {
     }
 
     public Driver battery(float celsius) {
+        return battery(celsius, 50);
+    }
+
+    /**
+     * The sticky battery intent (temperature, level out of 100) and the charge counter that goes with
+     * the level: that share of the capacity in the device's power profile, in µAh.
+     */
+    public Driver battery(float celsius, int level) {
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED);
         battery.putExtra(BatteryManager.EXTRA_TEMPERATURE, Math.round(celsius * 10));
-        battery.putExtra(BatteryManager.EXTRA_LEVEL, 50);
+        battery.putExtra(BatteryManager.EXTRA_LEVEL, level);
         battery.putExtra(BatteryManager.EXTRA_SCALE, 100);
         app.sendStickyBroadcast(battery);
+        long chargeMicroAh = Math.round(new PowerProfile(app).getBatteryCapacity() * 1000 * level / 100.0);
+        BatteryManager manager = (BatteryManager) app.getSystemService(android.content.Context.BATTERY_SERVICE);
+        shadowOf(manager).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, (int) chargeMicroAh);
+        shadowOf(manager).setLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, chargeMicroAh);
+        idle();
         return this;
     }
 
@@ -270,13 +210,13 @@ public class Driver {
                 }
             }
             if (top != null) {
-                current().pause();
+                pause(current());
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
             stack.add(controller);
             controller.setup();
             if (stack.size() > 1) {
-                stack.get(stack.size() - 2).stop();
+                stop(stack.get(stack.size() - 2));
             }
             idle();
         } catch (ClassNotFoundException e) {
@@ -329,20 +269,69 @@ public class Driver {
         return this;
     }
 
+    /**
+     * The home key: the top activity hears that the user leaves, pauses, stops and saves its
+     * state, and the system closes its dialogs; what lies below stays stopped until the user
+     * returns.
+     */
     public Driver home() {
         if (top() != null) {
-            current().pause().stop();
+            if (current().get().isResumed()) {
+                current().userLeaving();
+            }
+            pause(current());
+            stop(current());
+            current().saveInstanceState(new Bundle());
+            homeDepth = stack.size();
         }
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         idle();
         return this;
     }
 
+    /**
+     * Back to the app from the launcher or recents: its top activity restarts and resumes. An
+     * activity that the app showed and closed again within the step is logged as shown.
+     */
     public Driver returnToApp() {
-        if (top() != null) {
+        final List<Activity> created = new ArrayList<>();
+        Application.ActivityLifecycleCallbacks watch = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) { created.add(a); }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        };
+        app.registerActivityLifecycleCallbacks(watch);
+        homeDepth = 0;
+        if (top() != null && !current().get().isResumed()) {
             current().restart().resume();
         }
         idle();
+        app.unregisterActivityLifecycleCallbacks(watch);
+        for (Activity a : created) {
+            if (a.isDestroyed()) {
+                log.append("shown: ").append(a.getClass().getName()).append('\n');
+            }
+        }
         return this;
+    }
+
+    /** Activities below this depth lie behind the launcher since home(); 0 when the app is in front. */
+    private int homeDepth;
+
+    private static void pause(ActivityController<? extends Activity> c) {
+        if (c.get().isResumed()) {
+            c.pause();
+        }
+    }
+
+    private static void stop(ActivityController<? extends Activity> c) {
+        if (!(Boolean) ReflectionHelpers.getField(c.get(), "mStopped")) {
+            c.stop();
+        }
     }
 
     public Driver waitMs(long ms) {
@@ -396,9 +385,13 @@ public class Driver {
         }
     }
 
+    /**
+     * As Android does it: an activity that starts another and finishes stays until the new one
+     * has resumed; a finishing top pauses, the one below it comes back (unless it lies behind the
+     * launcher), and only then the finishing one stops.
+     */
     private boolean settle() {
         boolean changed = false;
-        // As on a device, what the app started comes up before what it finished goes away.
         Intent next = shadowOf(app).getNextStartedActivity();
         while (next != null) {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -409,16 +402,24 @@ public class Driver {
             }
             next = shadowOf(app).getNextStartedActivity();
         }
+        boolean uncovered = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing() || c.get().isDestroyed()) {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
+                homeDepth = Math.min(homeDepth, stack.size());
                 if (!c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
-                }
-                if (wasTop && !stack.isEmpty()) {
-                    current().restart().resume();
+                    uncovered |= wasTop && c.get().isResumed();
+                    pause(c);
+                    if (uncovered && wasTop && !stack.isEmpty() && !current().get().isFinishing()) {
+                        if (stack.size() > homeDepth) {
+                            current().restart().resume();
+                        }
+                        uncovered = false;
+                    }
+                    stop(c);
+                    c.destroy();
                 }
                 changed = true;
             }
