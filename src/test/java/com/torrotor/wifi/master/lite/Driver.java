@@ -6,14 +6,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -49,6 +54,7 @@ import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The host for runs and tests: plays the part of Android (device state, starting the activities
@@ -61,16 +67,24 @@ public class Driver {
     /**
      * A new device for each test: the process-wide singletons that outlive Robolectric's
      * application (the view-model factory's application, the location listener's registration,
-     * the click throttle's last click, the call-site throttle's times) start afresh.
+     * the click throttle's last click, the call-site throttle's times, the cached notification
+     * access, the key-value stores) start afresh.
      */
     public Driver() {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
         ReflectionHelpers.setStaticField(android.support.v4.ads.LocationHelper.class, "instance", null);
         ReflectionHelpers.setStaticField(android.support.v4.ads.ClickThrottle.class, "instance", null);
         ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(com.seldeno.commonutils.TimeLimitUtil.class, "callTimes")).clear();
+        ReflectionHelpers.setStaticField(androidx.core.app.NotificationManagerCompat.class, "sEnabledNotificationListeners", null);
+        ReflectionHelpers.setStaticField(androidx.core.app.NotificationManagerCompat.class, "sEnabledNotificationListenerPackages", new java.util.HashSet<String>());
+        // The stores behind SpHelper and PrefsUtil open again on this test's application.
+        ReflectionHelpers.setStaticField(com.seldeno.next.utils.SpHelper.class, "mmkv", null);
+        ReflectionHelpers.setStaticField(com.seldeno.commonutils.PrefsUtil.class, "mmkv", null);
+        com.seldeno.commonutils.MmkvUtils.reInit(app);
     }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ScanResult> scanResults = new ArrayList<>();
+    private MediaStoreProvider mediaStore;
     private int toastsSeen;
     private Dialog lastDialog;
     private final StringBuilder log = new StringBuilder();
@@ -121,7 +135,8 @@ public class Driver {
         shadowOf(cm).setActiveNetworkInfo(ni);
         Intent intent = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION);
         intent.putExtra(WifiManager.EXTRA_NETWORK_INFO, ni);
-        app.sendBroadcast(intent);
+        // Sticky, as Android sends it: a receiver registered later hears the last state at once.
+        app.sendStickyBroadcast(intent);
         idle();
         return this;
     }
@@ -138,7 +153,75 @@ public class Driver {
             raf.setLength(bytes);
         }
         f.setLastModified(System.currentTimeMillis() - daysOld * 86400000L);
+        if (mediaStore == null) {
+            mediaStore = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        }
+        if (!mediaStore.files.contains(f)) {
+            mediaStore.files.add(f);
+        }
+        if (f.getName().endsWith(".apk")) {
+            String label = f.getName().substring(0, f.getName().length() - ".apk".length());
+            PackageInfo pi = new PackageInfo();
+            pi.packageName = "apk." + label.toLowerCase(Locale.US).replaceAll("[^a-z0-9]", "_");
+            pi.applicationInfo = new ApplicationInfo();
+            pi.applicationInfo.packageName = pi.packageName;
+            pi.applicationInfo.nonLocalizedLabel = label;
+            shadowOf(app.getPackageManager()).setPackageArchiveInfo(f.getPath(), pi);
+        }
         return f;
+    }
+
+    /**
+     * The media store (authority media): one row (_id, _data, _size) per file made by file() that
+     * is still there, in a fresh cursor per query.
+     */
+    public static class MediaStoreProvider extends ContentProvider {
+        final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_data", "_size"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (int i = 0; i < files.size(); i++) {
+                File f = files.get(i);
+                if (!f.exists()) {
+                    continue;
+                }
+                Object[] row = new Object[columns.length];
+                for (int c = 0; c < columns.length; c++) {
+                    row[c] = columns[c].equals("_id") ? (Object) (i + 1L)
+                            : columns[c].equals("_data") ? f.getPath()
+                            : columns[c].equals("_size") ? (Object) f.length() : null;
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     public Driver app(String packageName, String label) {
