@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.ads.ClickThrottle;
 import android.text.Editable;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -31,8 +30,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,14 +45,12 @@ public class AntiRubTest {
 
     @Before
     public void setUp() {
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
+        SpeedTestTest.fresh();
     }
 
-    /** The default preferences outlive a test here, so the range settings are taken out again. */
     @After
     public void tearDown() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .remove("ip_custom").remove("ip_start").remove("ip_end").remove("cidr_custom").remove("cidr").commit();
+        SpeedTestTest.fresh();
     }
 
     private static Driver connected() throws Exception {

@@ -13,6 +13,8 @@ import android.os.Environment;
 import android.support.v4.ads.ClickThrottle;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.lanlevio.wifimaster.view.activity.WifiSpeedTestActivity;
 import com.sun.net.httpserver.HttpServer;
 
@@ -67,7 +69,7 @@ public class SpeedTestTest {
         // external storage.
         File obb = RuntimeEnvironment.getApplication().getObbDir();
         downloaded = new File(obb != null ? obb : Environment.getExternalStorageDirectory(), "file.bin");
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
+        fresh();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/file.bin", exchange -> {
             requests.release();
@@ -99,11 +101,22 @@ public class SpeedTestTest {
 
     @After
     public void tearDown() throws Exception {
+        fresh();
         ShadowChoreographer.setPaused(false);
         gate.createNewFile();
         sends.release(10);
         server.stop(0);
         serverThreads.shutdownNow();
+    }
+
+    /**
+     * Clears what outlives a test in this JVM: the click throttle's last click (the clock starts
+     * again each test) and the view-model factory that keeps the first test's Application (its
+     * WifiManager state and receivers).
+     */
+    static void fresh() {
+        ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     private String url(String path) {
