@@ -25,8 +25,6 @@ import android.widget.TextView;
 import com.lanlevio.wifimaster.function.antirub.network.HostBean;
 import com.lanlevio.wifimaster.view.activity.WifiAntiRubNetActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,16 +40,6 @@ import java.util.TreeMap;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AntiRubTest {
-
-    @Before
-    public void setUp() {
-        SpeedTestTest.fresh();
-    }
-
-    @After
-    public void tearDown() {
-        SpeedTestTest.fresh();
-    }
 
     private static Driver connected() throws Exception {
         return new Driver().wifiOn(true).wifiConnected("HomeNet", "00:11:22:33:44:55", "127.0.0.2", -50);

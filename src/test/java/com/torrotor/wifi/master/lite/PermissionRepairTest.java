@@ -28,6 +28,7 @@ import com.seldeno.commonutils.PrefsUtil;
 import com.seldeno.next.utils.DateUtils;
 import com.seldeno.next.utils.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class PermissionRepairTest {
     private static final String GUIDE_DIALOG_DAY = "mobile_pop_normal_permission_guide_dialog";
 
     private Driver d;
+
+    @After
+    public void framesRunAgain() {
+        ShadowChoreographer.setPaused(false);
+    }
 
     @Before
     public void setUp() {

@@ -20,6 +20,7 @@ import com.lanlevio.wifimaster.view.widget.permissionrepair.view.MobilePermissio
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionDialogActivity;
 import com.seldeno.next.utils.SpHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreensTest {
     private Driver d;
+
+    @After
+    public void framesRunAgain() {
+        ShadowChoreographer.setPaused(false);
+    }
 
     @Before
     public void setUp() {

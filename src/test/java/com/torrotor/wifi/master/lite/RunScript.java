@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,6 +24,8 @@ public class RunScript {
     @Test
     public void run() throws Exception {
         String script = System.getProperty("run.script");
+        // Frames run as the script's waits pass, so a looping animation doesn't hold a step.
+        ShadowChoreographer.setPaused(true);
         Driver d = new Driver();
         for (String raw : Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8)) {
             String line = raw.trim();

@@ -10,10 +10,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Environment;
-import android.support.v4.ads.ClickThrottle;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlevio.wifimaster.view.activity.WifiSpeedTestActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -69,7 +66,6 @@ public class SpeedTestTest {
         // external storage.
         File obb = RuntimeEnvironment.getApplication().getObbDir();
         downloaded = new File(obb != null ? obb : Environment.getExternalStorageDirectory(), "file.bin");
-        fresh();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/file.bin", exchange -> {
             requests.release();
@@ -101,22 +97,11 @@ public class SpeedTestTest {
 
     @After
     public void tearDown() throws Exception {
-        fresh();
         ShadowChoreographer.setPaused(false);
         gate.createNewFile();
         sends.release(10);
         server.stop(0);
         serverThreads.shutdownNow();
-    }
-
-    /**
-     * Clears what outlives a test in this JVM: the click throttle's last click (the clock starts
-     * again each test) and the view-model factory that keeps the first test's Application (its
-     * WifiManager state and receivers).
-     */
-    static void fresh() {
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
     }
 
     private String url(String path) {
@@ -144,8 +129,6 @@ public class SpeedTestTest {
         Driver d = new Driver();
         d.setting("speed_test_ping_command", pingCommand).setting("speed_test_download_url", url("/file.bin"))
                 .wifiOn(true).wifiConnected("HomeNet", "00:11:22:33:44:55", "127.0.0.2", -50);
-        // Android keeps the last network-state broadcast sticky, so a new receiver hears it at once.
-        network(d, NetworkInfo.DetailedState.CONNECTED);
         return d;
     }
 
