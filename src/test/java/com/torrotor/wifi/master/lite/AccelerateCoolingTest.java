@@ -13,7 +13,6 @@ import com.renbera.ClearAnimation;
 import com.renbera.CoolingAnimation;
 import com.renbera.PowerfulAccelerationAnimation;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,11 +25,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccelerateCoolingTest {
-
-    @Before
-    public void setUp() {
-        SpeedUpResultTest.newProcess();
-    }
 
     private static Driver withThreeApps() {
         return new Driver().app("com.example.alpha", "Alpha").app("com.example.beta", "Beta").app("com.example.gamma", "Gamma");

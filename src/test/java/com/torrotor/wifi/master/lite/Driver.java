@@ -81,6 +81,9 @@ public class Driver {
         ReflectionHelpers.setStaticField(com.seldeno.next.utils.SpHelper.class, "mmkv", null);
         ReflectionHelpers.setStaticField(com.seldeno.commonutils.PrefsUtil.class, "mmkv", null);
         com.seldeno.commonutils.MmkvUtils.reInit(app);
+        // A new process has shown no WiFi speed-up result yet.
+        ReflectionHelpers.setStaticField(com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity.class, "resultShown", false);
+        ReflectionHelpers.setStaticField(com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity.class, "score", 0);
     }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ScanResult> scanResults = new ArrayList<>();

@@ -14,7 +14,6 @@ import com.lanlevio.wifimaster.view.activity.CoolingActivity;
 import com.lanlevio.wifimaster.view.activity.DeepCleanActivity;
 import com.lanlevio.wifimaster.view.activity.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +28,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FunctionEntryTest {
-
-    @Before
-    public void setUp() {
-        SpeedUpResultTest.newProcess();
-    }
 
     @Test
     public void tilesOpenDeepCleanOnlyWithStorageThenAccelerateAndCooling() {

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.ads.ClickThrottle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,18 +14,15 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.lanlevio.wifimaster.view.activity.CommonCleanResultActivity;
 import com.lanlevio.wifimaster.view.activity.MainActivity;
 import com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity;
 import com.lanlevio.wifimaster.view.fragment.CommonCleanResultFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,23 +36,6 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeedUpResultTest {
-
-    @Before
-    public void setUp() {
-        newProcess();
-    }
-
-    /**
-     * What a new process starts with but one test JVM keeps from the tests before: no speed-up
-     * result shown yet, a click throttle that saw no click, and a view-model factory that holds
-     * this test's Application, not the first test's.
-     */
-    static void newProcess() {
-        WifiOptimizeActivity.resultShown = false;
-        WifiOptimizeActivity.score = 0;
-        ReflectionHelpers.setStaticField(ClickThrottle.class, "instance", null);
-        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
-    }
 
     @Test
     public void speedUpScoresOnFirstRunForTheCardThenLaterRunsSayAlreadyBest() throws Exception {
