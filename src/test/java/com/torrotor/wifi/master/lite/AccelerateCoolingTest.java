@@ -102,8 +102,8 @@ public class AccelerateCoolingTest {
         d.startActivity(new Intent(d.app, CoolingAnimation.class)).waitMs(3000);
         d.startActivity(new Intent(d.app, PowerfulAccelerationAnimation.class)).waitMs(3000);
         String result = "result 已加速1个应用 | 手机运行速度已提升";
-        assertEquals(Arrays.asList("ClearAnimation", result, "ExitActivity page_from=page_from_picture_clean", "ExitActivity closed",
+        assertEquals(Arrays.asList("ClearAnimation", result, "FinishActivity page_from=page_from_picture_clean", "FinishActivity 清理成功", "FinishActivity closed",
                 "CoolingAnimation", result, "ExitActivity page_from=", "ExitActivity closed",
-                "PowerfulAccelerationAnimation", result, "ExitActivity page_from=", "ExitActivity closed"), seen.events);
+                "PowerfulAccelerationAnimation", result, "ExitActivity page_from=", "ExitActivity closed"), seen.shown());
     }
 }

@@ -66,7 +66,7 @@ public class SpeedUpResultTest {
     }
 
     @Test
-    public void cleanResultShowsSizeTitleAndAdFallbackThenHandsOffToTheExitPage() {
+    public void cleanResultShowsSizeTitleAndAdFallbackThenHandsOffToTheFinishPage() {
         Driver d = new Driver();
         Seen seen = Seen.on(d);
         d.startActivity(new Intent(d.app, CommonCleanResultActivity.class)
@@ -78,7 +78,7 @@ public class SpeedUpResultTest {
                 "已清理5.00MB垃圾", "手机已经很干净了，继续保持", "更多实用功能，敬请期待")));
         assertEquals(View.GONE, d.top().findViewById(R.id.ad_container).getVisibility());
         assertEquals(Arrays.asList("CommonCleanResultActivity", "result 已清理5.00MB垃圾 | 手机已经很干净了，继续保持",
-                "ExitActivity page_from=page_from_picture_clean", "ExitActivity closed"), seen.events);
+                "FinishActivity page_from=page_from_picture_clean", "FinishActivity 清理成功", "FinishActivity closed"), seen.shown());
 
         d.back().startActivity(new Intent(d.app, CommonCleanResultActivity.class)
                 .putExtra("intent_key_native_ad_desc", "native_deep_clean_result"));
@@ -94,6 +94,17 @@ public class SpeedUpResultTest {
     static final class Seen extends FragmentManager.FragmentLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
         final List<String> events = new ArrayList<>();
 
+        /** The events without the bookkeeping marks. */
+        List<String> shown() {
+            List<String> out = new ArrayList<>();
+            for (String e : events) {
+                if (!e.startsWith("headline ")) {
+                    out.add(e);
+                }
+            }
+            return out;
+        }
+
         static Seen on(Driver d) {
             Seen seen = new Seen();
             d.app.registerActivityLifecycleCallbacks(seen);
@@ -106,7 +117,8 @@ public class SpeedUpResultTest {
             if (name.contains("Splash") || a instanceof MainActivity) {
                 return;
             }
-            events.add(name.equals("ExitActivity") ? name + " page_from=" + a.getIntent().getStringExtra("page_from") : name);
+            events.add(name.equals("ExitActivity") || name.equals("FinishActivity")
+                    ? name + " page_from=" + a.getIntent().getStringExtra("page_from") : name);
             if (a instanceof FragmentActivity) {
                 ((FragmentActivity) a).getSupportFragmentManager().registerFragmentLifecycleCallbacks(this, true);
             }
@@ -122,8 +134,9 @@ public class SpeedUpResultTest {
 
         @Override
         public void onActivityDestroyed(@NonNull Activity a) {
-            if (a.getClass().getSimpleName().equals("ExitActivity")) {
-                events.add("ExitActivity closed");
+            String name = a.getClass().getSimpleName();
+            if (name.equals("ExitActivity") || name.equals("FinishActivity")) {
+                events.add(name + " closed");
             }
         }
 
@@ -133,6 +146,10 @@ public class SpeedUpResultTest {
 
         @Override
         public void onActivityResumed(@NonNull Activity a) {
+            if (a.getClass().getSimpleName().equals("FinishActivity") && !events.contains("headline " + a)) {
+                events.add("headline " + a);
+                events.add("FinishActivity " + ((TextView) a.findViewById(R.id.kd)).getText());
+            }
         }
 
         @Override
