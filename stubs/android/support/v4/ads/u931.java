@@ -1,9 +1,9 @@
+/*
+ * Stand-in for the ad SDK's start-up, which the splash runs with its other SDK inits (under the
+ * name the splash calls): the stand-in ad SDK needs no start, so ֏ has nothing to do.
+ */
 package android.support.v4.ads;
 
-/**
- * The ad SDK's start-up, run with the splash's other SDK inits. The ad SDK here is a stand-in that
- * needs no start, so ֏ has nothing to do.
- */
 public class u931 {
     private static u931 instance;
 
