@@ -81,6 +81,10 @@ public class Driver {
         ReflectionHelpers.setStaticField(com.seldeno.next.utils.SpHelper.class, "mmkv", null);
         ReflectionHelpers.setStaticField(com.seldeno.commonutils.PrefsUtil.class, "mmkv", null);
         com.seldeno.commonutils.MmkvUtils.reInit(app);
+        // The speed test's ping and download point at this machine unless a run says otherwise,
+        // so no run reaches the addresses the code names.
+        SpHelper.putString("speed_test_ping_command", "ping -c 4 127.0.0.1");
+        SpHelper.putString("speed_test_download_url", "http://127.0.0.1:9/");
         // A new process has shown no WiFi speed-up result yet.
         ReflectionHelpers.setStaticField(com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity.class, "resultShown", false);
         ReflectionHelpers.setStaticField(com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity.class, "score", 0);
