@@ -15,14 +15,12 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The deep-clean model that the activity's fragments share: it scans the storage, holds what each
@@ -96,10 +94,10 @@ public class ResultHandler extends AndroidViewModel {
      * and categories 1, 3, 4 and 5 each add their overview row.
      */
     public void startScan() {
-        disposables.add(Observable.create(new ScanSource())
-                .subscribeOn(Schedulers.io())
+        disposables.add(RxObservable.create(new HandleEmitterAction(this))
+                .subscribeOn(RxSchedulers.background())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ScanResultConsumer(), new ErrorLogger()));
+                .subscribe(new ListConsumer(this), ErrorConsumer.INSTANCE));
     }
 
     /**
@@ -201,7 +199,9 @@ public class ResultHandler extends AndroidViewModel {
             for (ApkPackageInfo info : getResidues()) {
                 (info.isChecked() ? checked : remaining).add(info);
             }
-            disposables.add(Schedulers.io().scheduleDirect(new ResidueDeleteTask(checked, remaining)));
+            disposables.add(Observable.fromCallable(new ResidueDeleteTask(checked, remaining))
+                    .subscribeOn(RxSchedulers.background())
+                    .subscribe(new ListConsumer2(this), ErrorConsumer4.INSTANCE));
         } else {
             List<AdItem> selected = new ArrayList<>();
             for (AdItem item : getItems(type)) {
@@ -209,7 +209,11 @@ public class ResultHandler extends AndroidViewModel {
                     selected.add(item);
                 }
             }
-            disposables.add(Schedulers.io().scheduleDirect(new DeleteTask(type, selected)));
+            disposables.add(Completable.fromRunnable(new DeleteTask(type, selected))
+                    .subscribeOn(RxSchedulers.background())
+                    .doOnError(HandleErrorConsumer.INSTANCE)
+                    .onErrorComplete()
+                    .subscribe());
         }
     }
 
@@ -258,6 +262,89 @@ public class ResultHandler extends AndroidViewModel {
      */
     public void notifySizesChanged() {
         new Handler(Looper.getMainLooper()).post(new SizesChangedTask());
+    }
+
+    /**
+     * The scan: emits each category's result as a one-pair list of (category, result), slowest
+     * scans last.
+     */
+    public void handleEmitter(Emitter<List<CodedValue<Object>>> emitter) {
+        emitter.onNext(Collections.singletonList(new CodedValue<Object>(1, StorageUtils.findLargeFiles(LARGE_FILE_LIMIT))));
+        emitter.onNext(Collections.singletonList(new CodedValue<Object>(3, scanApks())));
+        emitter.onNext(Collections.singletonList(new CodedValue<Object>(4, scanResidues())));
+        emitter.onNext(Collections.singletonList(new CodedValue<Object>(5, StorageUtils.findDuplicateFiles())));
+        Map<Integer, List<AdItem>> media = new LinkedHashMap<>();
+        for (int type = 6; type <= 9; type++) {
+            media.put(type, new ArrayList<AdItem>());
+        }
+        collectMedia(FileUtils2.getExternalRoot(), media);
+        for (Map.Entry<Integer, List<AdItem>> entry : media.entrySet()) {
+            emitter.onNext(Collections.singletonList(new CodedValue<Object>(entry.getKey(), entry.getValue())));
+        }
+        emitter.onComplete();
+    }
+
+    /**
+     * Sets the scan's results on the main thread; categories 1, 3, 4 and 5 each add their row.
+     */
+    @SuppressWarnings("unchecked")
+    public void handleList(List<CodedValue<Object>> results) {
+        for (CodedValue<Object> result : results) {
+            int type = result.getCode();
+            switch (type) {
+                case 1:
+                    largeFiles.setValue((List<AdItem>) result.getValue());
+                    break;
+                case 3:
+                    groupLiveData.setValue((List<AppGroup>) result.getValue());
+                    break;
+                case 4:
+                    residues.setValue((List<ApkPackageInfo>) result.getValue());
+                    break;
+                case 5:
+                    repeatFileGroups.setValue((List<AppGroup>) result.getValue());
+                    break;
+                case 6:
+                    items6.setValue((List<AdItem>) result.getValue());
+                    break;
+                case 7:
+                    items7.setValue((List<AdItem>) result.getValue());
+                    break;
+                case 8:
+                    items8.setValue((List<AdItem>) result.getValue());
+                    break;
+                case 9:
+                    items9.setValue((List<AdItem>) result.getValue());
+                    break;
+            }
+            if (type <= 5) {
+                items.add(ItemListAdapter.createItem(2, type));
+                itemInserted.setValue(items.size() - 1);
+            }
+        }
+    }
+
+    /**
+     * The residue clean's end: keeps the packages not deleted and reports the bytes freed.
+     */
+    public void onResult(List<ApkPackageInfo> remaining) {
+        residues.postValue(remaining);
+        sizesData.postValue(4);
+        deletedSize.postValue(cleanedSize);
+    }
+
+    /**
+     * A failed scan or file clean.
+     */
+    public static void handleError(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+    /**
+     * A failed residue clean.
+     */
+    public static void onError(Throwable throwable) {
+        throwable.printStackTrace();
     }
 
     @Override
@@ -413,73 +500,6 @@ public class ResultHandler extends AndroidViewModel {
         }
     }
 
-    /**
-     * Emits each category's result as a (category, result) pair, slowest scans last.
-     */
-    static class ScanSource implements ObservableOnSubscribe<CodedValue<Object>> {
-        @Override
-        public void subscribe(ObservableEmitter<CodedValue<Object>> emitter) {
-            emitter.onNext(new CodedValue<Object>(1, StorageUtils.findLargeFiles(LARGE_FILE_LIMIT)));
-            emitter.onNext(new CodedValue<Object>(3, scanApks()));
-            emitter.onNext(new CodedValue<Object>(4, scanResidues()));
-            emitter.onNext(new CodedValue<Object>(5, StorageUtils.findDuplicateFiles()));
-            Map<Integer, List<AdItem>> media = new LinkedHashMap<>();
-            for (int type = 6; type <= 9; type++) {
-                media.put(type, new ArrayList<AdItem>());
-            }
-            collectMedia(FileUtils2.getExternalRoot(), media);
-            for (Map.Entry<Integer, List<AdItem>> entry : media.entrySet()) {
-                emitter.onNext(new CodedValue<Object>(entry.getKey(), entry.getValue()));
-            }
-            emitter.onComplete();
-        }
-    }
-
-    class ScanResultConsumer implements Consumer<CodedValue<Object>> {
-        @SuppressWarnings("unchecked")
-        @Override
-        public void accept(CodedValue<Object> result) {
-            int type = result.getCode();
-            switch (type) {
-                case 1:
-                    largeFiles.setValue((List<AdItem>) result.getValue());
-                    break;
-                case 3:
-                    groupLiveData.setValue((List<AppGroup>) result.getValue());
-                    break;
-                case 4:
-                    residues.setValue((List<ApkPackageInfo>) result.getValue());
-                    break;
-                case 5:
-                    repeatFileGroups.setValue((List<AppGroup>) result.getValue());
-                    break;
-                case 6:
-                    items6.setValue((List<AdItem>) result.getValue());
-                    break;
-                case 7:
-                    items7.setValue((List<AdItem>) result.getValue());
-                    break;
-                case 8:
-                    items8.setValue((List<AdItem>) result.getValue());
-                    break;
-                case 9:
-                    items9.setValue((List<AdItem>) result.getValue());
-                    break;
-            }
-            if (type <= 5) {
-                items.add(ItemListAdapter.createItem(2, type));
-                itemInserted.setValue(items.size() - 1);
-            }
-        }
-    }
-
-    static class ErrorLogger implements Consumer<Throwable> {
-        @Override
-        public void accept(Throwable throwable) {
-            throwable.printStackTrace();
-        }
-    }
-
     class DeleteTask implements Runnable {
         final int type;
         final List<AdItem> selected;
@@ -504,9 +524,9 @@ public class ResultHandler extends AndroidViewModel {
     }
 
     /**
-     * Deletes the folders the checked packages left, then keeps only the other packages.
+     * Deletes the folders the checked packages left and gives the other packages.
      */
-    class ResidueDeleteTask implements Runnable {
+    class ResidueDeleteTask implements Callable<List<ApkPackageInfo>> {
         final List<ApkPackageInfo> checked;
         final List<ApkPackageInfo> remaining;
 
@@ -516,7 +536,7 @@ public class ResultHandler extends AndroidViewModel {
         }
 
         @Override
-        public void run() {
+        public List<ApkPackageInfo> call() {
             for (ApkPackageInfo info : checked) {
                 cleaningFile.postValue(info.getAppName());
                 for (ApkFileMeta meta : info.getFiles()) {
@@ -525,9 +545,7 @@ public class ResultHandler extends AndroidViewModel {
                     }
                 }
             }
-            residues.postValue(remaining);
-            sizesData.postValue(4);
-            deletedSize.postValue(cleanedSize);
+            return remaining;
         }
     }
 
