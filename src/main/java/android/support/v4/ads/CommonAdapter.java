@@ -37,10 +37,6 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<SimpleViewHo
         this.onItemClickListener = listener;
     }
 
-    public List<T> getDatas() {
-        return mDatas;
-    }
-
     @NonNull
     @Override
     public SimpleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
