@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
-import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Environment;
 import android.view.View;
@@ -22,12 +21,10 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowStatFs;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,19 +112,6 @@ public class DeepCleanTest {
 
     static String day(File f) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(f.lastModified()));
-    }
-
-    /**
-     * Puts a small PNG at the start of f, keeping its length and time.
-     */
-    static void writePicture(File f) throws Exception {
-        long time = f.lastModified();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
-            raf.write(png.toByteArray());
-        }
-        f.setLastModified(time);
     }
 
     @Test
@@ -276,7 +260,6 @@ public class DeepCleanTest {
     public void picturesGroupByDayAndOpenInThePhotoViewOtherFilesThroughTheFileProvider() throws Exception {
         Driver d = new Driver();
         File today = d.file("DCIM/p1.jpg", 1000, 0);
-        writePicture(today);
         d.file("DCIM/p2.jpg", 2000, 0);
         File older = d.file("Pictures/p3.png", 4000, 3);
         d.file("Documents/notes.txt", 700, 0);

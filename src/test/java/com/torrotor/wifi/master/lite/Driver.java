@@ -2,15 +2,20 @@ package com.torrotor.wifi.master.lite;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -26,6 +31,11 @@ import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,19 +48,28 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.android.internal.os.PowerProfile;
+import com.lanlevio.wifimaster.view.widget.permissionrepair.NotificationListener;
 import com.seldeno.next.utils.SpHelper;
+import com.xyz.event.EventCar;
+
+import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.RandomAccessFile;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -117,10 +136,15 @@ public class Driver {
     }
 
     /**
-     * Connected to ssid: connection info, DhcpInfo (address and a /29 netmask), an active WiFi
+     * Connected to ssid, as Android connects: the CONNECTING, AUTHENTICATING and OBTAINING_IPADDR
+     * broadcasts, then connection info, DhcpInfo (address and a /29 netmask), an active WiFi
      * network and the CONNECTED broadcast.
      */
     public Driver wifiConnected(String ssid, String bssid, String ip, int rssi) throws Exception {
+        for (NetworkInfo.DetailedState state : new NetworkInfo.DetailedState[]{NetworkInfo.DetailedState.CONNECTING,
+                NetworkInfo.DetailedState.AUTHENTICATING, NetworkInfo.DetailedState.OBTAINING_IPADDR}) {
+            networkState(state, NetworkInfo.State.CONNECTING);
+        }
         WifiManager wifi = (WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
         ShadowWifiInfo shadowInfo = shadowOf(info);
@@ -136,16 +160,20 @@ public class Driver {
         dhcp.netmask = littleEndian("255.255.255.248");
         dhcp.gateway = littleEndian(ip.substring(0, ip.lastIndexOf('.')) + ".1");
         shadowOf(wifi).setDhcpInfo(dhcp);
-        NetworkInfo ni = org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ni);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        networkState(NetworkInfo.DetailedState.CONNECTED, NetworkInfo.State.CONNECTED);
+        return this;
+    }
+
+    /** The WiFi network-state broadcast; sticky, as Android sends it, so a receiver registered later hears the last state at once. */
+    private void networkState(NetworkInfo.DetailedState detailed, NetworkInfo.State state) {
         Intent intent = new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION);
-        intent.putExtra(WifiManager.EXTRA_NETWORK_INFO, ni);
-        // Sticky, as Android sends it: a receiver registered later hears the last state at once.
+        intent.putExtra(WifiManager.EXTRA_NETWORK_INFO, org.robolectric.shadows.ShadowNetworkInfo.newInstance(detailed,
+                ConnectivityManager.TYPE_WIFI, 0, true, state));
         app.sendStickyBroadcast(intent);
         idle();
-        return this;
     }
 
     private static int littleEndian(String ip) {
@@ -157,6 +185,18 @@ public class Driver {
         File f = new File(Environment.getExternalStorageDirectory(), path);
         f.getParentFile().mkdirs();
         try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
+            // A picture begins with a small real one, as a camera's file would, so it can be decoded.
+            String name = f.getName().toLowerCase(Locale.US);
+            if (name.endsWith(".jpg") || name.endsWith(".png")) {
+                ByteArrayOutputStream picture = new ByteArrayOutputStream();
+                Bitmap shot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+                shot.eraseColor(0xFF3F8FD2);
+                shot.compress(name.endsWith(".png")
+                        ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, picture);
+                if (picture.size() <= bytes) {
+                    raf.write(picture.toByteArray());
+                }
+            }
             raf.setLength(bytes);
         }
         f.setLastModified(System.currentTimeMillis() - daysOld * 86400000L);
@@ -180,7 +220,7 @@ public class Driver {
 
     /**
      * The media store (authority media): one row (_id, _data, _size) per file made by file() that
-     * is still there, in a fresh cursor per query.
+     * is still there, or only the one whose _id ends the URI, in a fresh cursor per query.
      */
     public static class MediaStoreProvider extends ContentProvider {
         final List<File> files = new ArrayList<>();
@@ -194,9 +234,10 @@ public class Driver {
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             String[] columns = projection != null ? projection : new String[]{"_id", "_data", "_size"};
             MatrixCursor cursor = new MatrixCursor(columns);
+            String id = uri.getLastPathSegment();
             for (int i = 0; i < files.size(); i++) {
                 File f = files.get(i);
-                if (!f.exists()) {
+                if (!f.exists() || id != null && id.matches("\\d+") && Long.parseLong(id) != i + 1) {
                     continue;
                 }
                 Object[] row = new Object[columns.length];
@@ -264,9 +305,41 @@ public class Driver {
         return this;
     }
 
+    /** External storage's size and free space, in bytes, as StatFs reports them. */
+    public Driver storage(long total, long free) {
+        int block = ShadowStatFs.BLOCK_SIZE;
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), (int) (total / block), (int) (free / block), (int) (free / block));
+        return this;
+    }
+
+    /**
+     * A granted permission; the special ones that settings pages switch on (overlay, usage access,
+     * notifications, notification access) are also set where the code reads them.
+     */
     public Driver grant(String permission) {
         shadowOf(app).grantPermissions(permission);
+        special(app, permission, true);
         return this;
+    }
+
+    static void special(android.content.Context app, String permission, boolean on) {
+        switch (permission) {
+            case Manifest.permission.SYSTEM_ALERT_WINDOW:
+                ShadowSettings.setCanDrawOverlays(on);
+                break;
+            case Manifest.permission.PACKAGE_USAGE_STATS:
+                shadowOf((AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                        Process.myUid(), app.getPackageName(), on ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
+                break;
+            case Manifest.permission.POST_NOTIFICATIONS:
+                shadowOf((NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(on);
+                break;
+            case Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE:
+                Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                        on ? new ComponentName(app, NotificationListener.class).flattenToString() : "");
+                break;
+            default:
+        }
     }
 
     public Driver setting(String key, String value) {
@@ -334,11 +407,83 @@ public class Driver {
 
     public Driver click(String idOrText) {
         View v = find(idOrText);
+        // As a user does, the page is scrolled down until the target shows in the window.
+        for (int i = 0; i < 30 && (v == null || !inWindow(v)) && scrollDown(top().getWindow().getDecorView()); i++) {
+            idle();
+            v = find(idOrText);
+        }
         if (v == null) {
             throw new IllegalStateException("nothing to click: " + idOrText);
         }
         v.performClick();
         return waitMs(300);
+    }
+
+    private static boolean inWindow(View v) {
+        int[] location = new int[2];
+        v.getLocationInWindow(location);
+        return location[1] < v.getRootView().getHeight();
+    }
+
+    /** Scrolls each shown view that can scroll further down by half its height; false if none could. */
+    private static boolean scrollDown(View v) {
+        if (!v.isShown()) {
+            return false;
+        }
+        boolean scrolled = false;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                scrolled |= scrollDown(g.getChildAt(i));
+            }
+        }
+        if (!scrolled && v.canScrollVertically(1)) {
+            v.scrollBy(0, v.getHeight() / 2);
+            return true;
+        }
+        return scrolled;
+    }
+
+    /**
+     * A finger drawn across the view (or the whole window) in that direction, over 60% of its
+     * size, in ten moves 20 ms apart.
+     */
+    public Driver swipe(String direction, String idOrText) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean overDialog = dialog != null && dialog.isShowing() && dialog.getWindow() != null;
+        View target = idOrText != null ? find(idOrText) : overDialog ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        if (target == null) {
+            throw new IllegalStateException("nothing to swipe: " + idOrText);
+        }
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        float dx = direction.equals("right") ? 0.6f : direction.equals("left") ? -0.6f : 0;
+        float dy = direction.equals("down") ? 0.6f : direction.equals("up") ? -0.6f : 0;
+        if (dx == 0 && dy == 0) {
+            throw new IllegalArgumentException("no such direction: " + direction);
+        }
+        dx *= target.getWidth();
+        dy *= target.getHeight();
+        float x = at[0] + (target.getWidth() - dx) / 2;
+        float y = at[1] + (target.getHeight() - dy) / 2;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float step = Math.min(i, 10) / 10f;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx * step, y + dy * step, 0);
+            if (overDialog) {
+                dialog.dispatchTouchEvent(event);
+            } else {
+                top().dispatchTouchEvent(event);
+            }
+            event.recycle();
+            if (i < 10) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                frame();
+            }
+        }
+        idle();
+        return this;
     }
 
     public Driver type(String id, String text) {
@@ -451,6 +596,8 @@ public class Driver {
             frameCanvas = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
         }
         try {
+            // The window's drawing time is what view animations read; no window draws here.
+            ReflectionHelpers.setField(ReflectionHelpers.getField(root, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             root.draw(frameCanvas);
         } catch (RuntimeException e) {
             log.append("draw: ").append(e).append('\n');
@@ -487,7 +634,12 @@ public class Driver {
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 startActivity(next);
                 changed = true;
+            } else if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                permissionRequest = next;
+                permissionRequester = top();
             } else {
+                systemScreen = next;
+                systemScreenCaller = top();
                 log.append("system activity: ").append(next).append('\n');
             }
             next = shadowOf(app).getNextStartedActivity();
@@ -515,6 +667,58 @@ public class Driver {
             }
         }
         return changed;
+    }
+
+    /** The latest permission request not yet answered, and the activity that asked. */
+    private Intent permissionRequest;
+    private Activity permissionRequester;
+    /** The latest system screen that the app started, and the activity that started it. */
+    private Intent systemScreen;
+    private Activity systemScreenCaller;
+
+    /** The user's answer to the pending permission request; a grant then holds. */
+    public Driver answerPermissions(boolean allow) {
+        if (permissionRequest == null) {
+            throw new IllegalStateException("no permission request to answer");
+        }
+        String[] names = permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            if (allow) {
+                grant(names[i]);
+            }
+            results[i] = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        Intent request = permissionRequest;
+        permissionRequest = null;
+        shadowOf(permissionRequester).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        idle();
+        return this;
+    }
+
+    /**
+     * The result of the latest system screen started for a result; path, a file made by file(),
+     * comes back as the picked item's media store URI.
+     */
+    public Driver result(boolean ok, String path) {
+        if (systemScreen == null) {
+            throw new IllegalStateException("no system screen to answer");
+        }
+        Intent data = null;
+        if (path != null) {
+            int index = mediaStore == null ? -1 : mediaStore.files.indexOf(new File(Environment.getExternalStorageDirectory(), path));
+            if (index < 0) {
+                throw new IllegalArgumentException("not a file of this run: " + path);
+            }
+            data = new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, index + 1));
+        }
+        Intent screen = systemScreen;
+        systemScreen = null;
+        shadowOf(systemScreenCaller).receiveResult(screen, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        idle();
+        return this;
     }
 
     static void sleepReal(long ms) {
@@ -558,6 +762,7 @@ public class Driver {
         return null;
     }
 
+    /** The last view shown with that text (so a list's row, not its group's header), or its clickable parent. */
     private static View findText(View v, String text) {
         if (v instanceof TextView && onScreen(v) && text.equals(((TextView) v).getText().toString())) {
             View clickable = v;
@@ -566,16 +771,17 @@ public class Driver {
             }
             return clickable != null && clickable.isClickable() ? clickable : v;
         }
+        View found = null;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
                 View f = findText(g.getChildAt(i), text);
                 if (f != null) {
-                    return f;
+                    found = f;
                 }
             }
         }
-        return null;
+        return found;
     }
 
     /**
@@ -636,6 +842,27 @@ public class Driver {
         return out;
     }
 
+    private int eventsSeen;
+
+    /** The names of the events sent to the analytics log since the last call. */
+    private List<String> newEvents() {
+        List<String> out = new ArrayList<>();
+        File events = new File(app.getFilesDir(), EventCar.LOG_FILE_NAME);
+        try {
+            // The last piece is a line still being written, or empty.
+            String[] lines = new String(Files.readAllBytes(events.toPath()), StandardCharsets.UTF_8).split("\n", -1);
+            for (int i = eventsSeen; i < lines.length - 1; i++) {
+                out.add(new JSONObject(lines[i]).optString("name"));
+            }
+            eventsSeen = Math.max(eventsSeen, lines.length - 1);
+        } catch (java.nio.file.NoSuchFileException e) {
+            // Nothing sent yet.
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return out;
+    }
+
     public List<String> fragments() {
         List<String> out = new ArrayList<>();
         if (top() instanceof FragmentActivity) {
@@ -671,6 +898,13 @@ public class Driver {
             b.append("dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
         }
         lastDialog = dialog;
+        if (permissionRequest != null) {
+            b.append("permission request: ").append(String.join(", ",
+                    permissionRequest.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))).append('\n');
+        }
+        for (String e : newEvents()) {
+            b.append("event: ").append(e).append('\n');
+        }
         if (log.length() > 0) {
             b.append(log);
             log.setLength(0);

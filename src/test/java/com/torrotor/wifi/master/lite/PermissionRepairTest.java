@@ -6,11 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import com.lanlevio.wifimaster.view.activity.MainActivity;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.NewMobilePermissionRepairActivity;
-import com.lanlevio.wifimaster.view.widget.permissionrepair.NotificationListener;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.MobilePermissionRepairGuideActivity;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairDialog;
 import com.lanlevio.wifimaster.view.widget.permissionrepair.view.PermissionRepairRestDialog;
@@ -71,13 +69,10 @@ public class PermissionRepairTest {
 
     /** Overlay, usage access, notifications and notification access, each granted or not. */
     static void grant(Context app, boolean overlay, boolean usage, boolean notifications, boolean listener) {
-        ShadowSettings.setCanDrawOverlays(overlay);
-        AppOpsManager ops = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
-                usage ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
-        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(notifications);
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                listener ? new ComponentName(app, NotificationListener.class).flattenToString() : "");
+        Driver.special(app, Manifest.permission.SYSTEM_ALERT_WINDOW, overlay);
+        Driver.special(app, Manifest.permission.PACKAGE_USAGE_STATS, usage);
+        Driver.special(app, Manifest.permission.POST_NOTIFICATIONS, notifications);
+        Driver.special(app, Manifest.permission.BIND_NOTIFICATION_LISTENER_SERVICE, listener);
     }
 
     private void background(boolean granted) {

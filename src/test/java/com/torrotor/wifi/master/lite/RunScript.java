@@ -1,24 +1,28 @@
 package com.torrotor.wifi.master.lite;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
  * The start command: runs the script named by -Drun.script (see the README) through the Driver,
- * printing the screen after each step. Run with `mvn -q -Prun test -Drun.script=FILE`.
+ * on a phone-sized screen, printing the screen after each step. Run with `mvn -q -Prun test -Drun.script=FILE`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
 public class RunScript {
 
     @Test
@@ -26,6 +30,9 @@ public class RunScript {
         String script = System.getProperty("run.script");
         // Frames run as the script's waits pass, so a looping animation doesn't hold a step.
         ShadowChoreographer.setPaused(true);
+        // Android's JNI helpers look their classes up once, at first use. That is done here, on the
+        // main thread: a first use on a thread that decodes pictures can fail and abort the JVM.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         Driver d = new Driver();
         for (String raw : Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8)) {
             String line = raw.trim();
@@ -42,11 +49,16 @@ public class RunScript {
                 case "file": d.file(w[1], Long.parseLong(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 0); continue;
                 case "app": d.app(w[1], rest.substring(w[1].length()).trim()); continue;
                 case "battery": d.battery(Float.parseFloat(w[1]), w.length > 2 ? Integer.parseInt(w[2]) : 50); continue;
+                case "storage": d.storage(Long.parseLong(w[1]), Long.parseLong(w[2])); continue;
                 case "grant": d.grant(w[1]); continue;
                 case "setting": d.setting(w[1], rest.substring(w[1].length()).trim()); continue;
                 case "start": d.start(); break;
                 case "click": d.click(rest); break;
                 case "type": d.type(w[1], rest.substring(w[1].length()).trim()); break;
+                case "allow": d.answerPermissions(true); break;
+                case "deny": d.answerPermissions(false); break;
+                case "result": d.result(w[1].equals("ok"), w.length > 2 ? w[2].substring("file=".length()) : null); break;
+                case "swipe": d.swipe(w[1], w.length > 2 ? rest.substring(w[1].length()).trim() : null); break;
                 case "back": d.back(); break;
                 case "home": d.home(); break;
                 case "return": d.returnToApp(); break;
