@@ -309,10 +309,10 @@ public final class AdMaterialInfo extends BaseAdSetting {
             while (keys.hasNext()) {
                 String key = keys.next();
                 paramValue = params.optString(key);
-                // Keys are used inside a regex and values as replacement text, so '$' or '\' in a
-                // value is interpreted rather than copied. For example, {"w":"320"} turns
+                // Keys are matched and values are copied literally, so '$' or '\' in a value is
+                // kept as is. For example, {"w":"320"} turns
                 // "size={w}" into "size=320".
-                strIn = strIn.replaceAll("\\{" + key + "\\}", paramValue);
+                strIn = strIn.replace("{" + key + "}", paramValue);
             }
         } catch (Throwable t) {
         }
