@@ -123,7 +123,7 @@ public final class AdRevenueTracker extends u789<TrackEvent> {
                 u78b.֏(SdkContext.getInstance().getContext()).֏(type, object, placementSetting);
 
                 //filter list
-                String sAdsourcesEcpm = placementSetting.getFilteredAdSources();
+                String sAdsourcesEcpm = placementSetting != null ? placementSetting.getFilteredAdSources() : null;
                 // An event whose ad source id is in the filtered list stops here, with no revenue
                 // report and no record. A malformed list is ignored.
                 if (!TextUtils.isEmpty(sAdsourcesEcpm) && ad instanceof AdTrackingInfo) { // filter list
@@ -142,7 +142,7 @@ public final class AdRevenueTracker extends u789<TrackEvent> {
 
                 // Keys are event types as strings. An event is dropped when the value contains the
                 // network name, e.g. "Admob,Pangle" drops "Admob".
-                Map<String, String> adSourcetatus = placementSetting.getFilteredNetworks();
+                Map<String, String> adSourcetatus = placementSetting != null ? placementSetting.getFilteredNetworks() : null;
                 if (adSourcetatus != null && adSourcetatus.containsKey(String.valueOf(type))) {
                     String network = adSourcetatus.get(String.valueOf(type));
                     if (!TextUtils.isEmpty(network) && network.contains(ad.getNetworkName())) {
