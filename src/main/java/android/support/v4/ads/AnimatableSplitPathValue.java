@@ -30,6 +30,6 @@ public class AnimatableSplitPathValue implements AnimatablePathValue<PointF, Poi
 
    @Override
    public boolean isAnimated() {
-      return this.xDimension.isAnimated() && this.yDimension.isAnimated();
+      return this.xDimension.isAnimated() || this.yDimension.isAnimated();
    }
 }
