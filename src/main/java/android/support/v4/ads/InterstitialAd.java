@@ -251,8 +251,8 @@ public class InterstitialAd {
             return;
         }
 
-        if (activity == null && (this.context instanceof Activity)) {
-            activity = (Activity) this.context;
+        if (activity == null && activityRef != null) {
+            activity = activityRef.get();
         }
         // A null activity is only logged; show is still called on the loader with it.
         if (activity == null) {
