@@ -119,6 +119,8 @@ public class MultiTypeCpuAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         }
         type = data.getType();
         title = data.getTitle();
+        authorName = null;
+        publishInfo = null;
         loadImageUrls(data);
         // ad
         if ("ad".equalsIgnoreCase(type)) {
