@@ -10,4 +10,6 @@ public interface DownstreamObserver<T> {
     void onSuccess(T value);
 
     void onError(Throwable e);
+
+    void onComplete();
 }

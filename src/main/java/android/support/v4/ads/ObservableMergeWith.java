@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Merges the items of the source with the single optional value of a MaybeSource. Completion waits
  * until the source is done, the buffer is empty and the state is OTHER_STATE_CONSUMED_OR_EMPTY,
- * which the shown code sets only after the other value has been emitted.
+ * which is set after the other value has been emitted or the other source completed empty.
  */
 public final class ObservableMergeWith<T> extends AbstractObservable<T, T> {
     final MaybeSource<? extends T> other;
@@ -214,6 +214,11 @@ public final class ObservableMergeWith<T> extends AbstractObservable<T, T> {
             }
         }
 
+        void onOtherComplete() {
+            state = OTHER_STATE_CONSUMED_OR_EMPTY;
+            drain();
+        }
+
         void drain() {
             if (getAndIncrement() == 0) {
                 drainLoop();
@@ -236,6 +241,11 @@ public final class ObservableMergeWith<T> extends AbstractObservable<T, T> {
             @Override
             public void onError(Throwable ex) {
                 parent.onOtherError(ex);
+            }
+
+            @Override
+            public void onComplete() {
+                parent.onOtherComplete();
             }
 
             @Override
