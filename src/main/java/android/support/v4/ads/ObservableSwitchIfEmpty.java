@@ -17,8 +17,8 @@ public final class ObservableSwitchIfEmpty<T> extends AbstractObservable<T, T> {
     }
 
     /**
-     * The first onComplete does not reach downstream. It subscribes this same observer to the
-     * fallback instead, and only the fallback's completion is passed on.
+     * An onComplete from a source that emitted nothing does not reach downstream. It subscribes
+     * this same observer to the fallback instead, and only the fallback's completion is passed on.
      */
     static final class SwitchIfEmptyObserver<T> extends AtomicReference<Disposable> implements RxObserver<T>, Observer2<T>, Disposable {
 
@@ -64,6 +64,7 @@ public final class ObservableSwitchIfEmpty<T> extends AbstractObservable<T, T> {
 
         @Override
         public void onNext(T value) {
+            switched = true;
             downstream.onNext(value);
         }
 
