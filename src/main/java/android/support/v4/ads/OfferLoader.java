@@ -49,7 +49,7 @@ public final class OfferLoader {
             return;
         }
         // The key is placementId joined to unitId. It is marked loading before either branch, and
-        // show's callbacks set it back to false.
+        // show's callbacks, a type-4 no fill and a failed request set it back to false.
         loadingStates.put(adRequest.placementId + adRequest.unitId, true);
         // Type 4 is served only from the stored offer and never goes to the network.
         if ("4".equals(String.valueOf(adRequest.setting.getType()))) {
@@ -60,6 +60,7 @@ public final class OfferLoader {
                 offer = null;
             }
             if (offer == null) {
+                loadingStates.put(adRequest.placementId + adRequest.unitId, false);
                 callback.onFail(null, PairUtils.of("30001", "No fill, offer = null!"));
             } else {
                 OfferStorage.save(adRequest, offer);
