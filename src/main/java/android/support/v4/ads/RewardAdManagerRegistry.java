@@ -14,7 +14,7 @@ import java.util.Map;
 public class RewardAdManagerRegistry {
 
     private static final String TAG = "\u0d29";
-    private static RewardAdManagerRegistry instance;
+    private static volatile RewardAdManagerRegistry instance;
     private Map<String, RewardAdManager> managers;
 
     private RewardAdManagerRegistry() {
