@@ -20,7 +20,7 @@ public final class SerialExecutor {
     /**
      * @return the SerialExecutor instance.
      */
-    public static SerialExecutor getInstance() {
+    public static synchronized SerialExecutor getInstance() {
         if (instance == null) {
             instance = new SerialExecutor();
         }
