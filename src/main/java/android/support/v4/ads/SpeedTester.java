@@ -34,9 +34,9 @@ public class SpeedTester implements SpeedTest {
       StringBuilder builder;
       try {
          URL url = new URL(StringDecoder.decode("a3d3c3A5LCxwaS1yci1gbG4sbnpic3MsZ2Z3YmpvLWt3bjxic2hNYm5mPmBsbi13Zm1gZm13LXRqZWpuYm1iZGZx"));
-         InputStream stream = url.openStream();
-         InputStreamReader streamReader = new InputStreamReader(stream, "utf-8");
-         BufferedReader reader = new BufferedReader(streamReader);
+         try (InputStream stream = url.openStream();
+              InputStreamReader streamReader = new InputStreamReader(stream, "utf-8");
+              BufferedReader reader = new BufferedReader(streamReader)) {
          builder = new StringBuilder();
 
          while(true) {
@@ -64,6 +64,7 @@ public class SpeedTester implements SpeedTest {
 
             builder.append(line);
             builder.append("\n");
+         }
          }
       } catch (Exception e) {
          // Any failure to open, read or match the page goes to onError, which ignores it and
@@ -198,7 +199,7 @@ public class SpeedTester implements SpeedTest {
             // Sends four pings and reads the summary from the command's output. The setting
             // speed_test_ping_command replaces the command.
             Process process = Runtime.getRuntime().exec(SpHelper.getString("speed_test_ping_command", "/system/bin/ping -c 4 117.141.138.101"));
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
             delay = "";
 
             while(true) {
@@ -221,6 +222,9 @@ public class SpeedTester implements SpeedTest {
                   int dotIndex = line.indexOf(".", slashIndex);
                   delay = line.substring(slashIndex + 1, dotIndex);
                }
+            }
+            } finally {
+               process.destroy();
             }
          } catch (Exception e) {
             emitter.onError(e);
