@@ -26,10 +26,15 @@ public final class VideoMetadataUtils {
         try {
             size = new VideoSize();
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(fileDescriptor);
-            String width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
-            String height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            retriever.release();
+            String width;
+            String height;
+            try {
+                retriever.setDataSource(fileDescriptor);
+                width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            } finally {
+                retriever.release();
+            }
 
             size.width = Integer.parseInt(width);
             size.height = Integer.parseInt(height);
