@@ -144,9 +144,10 @@ public class WifiAntiRubViewModel extends AndroidViewModel implements
 
     /**
      * Uses the range from the last network change seen. Before any refresh, all three values are
-     * 0.
+     * 0. A scan already running is left to finish.
      */
     public void startDiscovering2() {
+        if (scanTask != null) return;
         startTime = System.currentTimeMillis();
         Logger2.d("WifiAntiRubVM", "startDiscovering()");
         scanTask = new HostScanTask(this);
@@ -181,6 +182,7 @@ public class WifiAntiRubViewModel extends AndroidViewModel implements
 
         @Override
         public void accept(Throwable throwable) throws Exception {
+            scanResult.setValue(null);
         }
     }
 
@@ -204,7 +206,7 @@ public class WifiAntiRubViewModel extends AndroidViewModel implements
 
     /**
      * On success, refreshes the network info inside the observable and then posts the scanner's
-     * results. On failure, posts null.
+     * results. On failure, or if the refresh throws, posts null.
      */
     @Override
     public void onResult(boolean isSuccess) {
