@@ -150,7 +150,7 @@ public final class SplashAdLoader{
     }
 
     public final AdLoadResult getResult() {
-        return result == null || result.getRemainingTime() <= 0 ? result : null;
+        return result == null || result.getRemainingTime() <= 0 ? null : result;
     }
 
     /**
