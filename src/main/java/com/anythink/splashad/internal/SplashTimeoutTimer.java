@@ -16,8 +16,7 @@ public abstract class SplashTimeoutTimer {
     TimerTask timeoutTask = new TimerTask() {
         @Override
         public final void run() {
-            if (!finished) {
-                finished = true;
+            if (markFinished()) {
                 onTimeout(unitId);
             }
         }
@@ -44,6 +43,14 @@ public abstract class SplashTimeoutTimer {
         this.unitId = unitId;
     }
 
+    private synchronized boolean markFinished() {
+        if (finished) {
+            return false;
+        }
+        finished = true;
+        return true;
+    }
+
     /**
      * The pending timeout is cancelled before reporting. If the timeout has already fired,
      * onComplete is not called.
@@ -52,8 +59,7 @@ public abstract class SplashTimeoutTimer {
         if(timer != null){
             timer.cancel();
         }
-        if (!finished) {
-            finished = true;
+        if (markFinished()) {
             onComplete(unitId);
         }
     }
@@ -62,8 +68,7 @@ public abstract class SplashTimeoutTimer {
         if(timer != null){
             timer.cancel();
         }
-        if (!finished) {
-            finished = true;
+        if (markFinished()) {
             onFail(unitId, error);
         }
     }
