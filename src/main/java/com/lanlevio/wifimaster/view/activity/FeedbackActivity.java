@@ -40,6 +40,7 @@ import com.torrotor.wifi.master.lite.R;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.SynchronousQueue;
@@ -73,7 +74,7 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
     /**
      * Keyed by destination path; a path already present is rejected as a duplicate.
      */
-    private Map<String, String> screenshotPaths = new ArrayMap<>();
+    private Map<String, String> screenshotPaths = Collections.synchronizedMap(new ArrayMap<String, String>());
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Created on the first pick and shut down in onDestroy.
@@ -111,6 +112,9 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (FeedbackActivity.this.isDestroyed()) {
+                    return;
+                }
                 FeedbackActivity.this.addScreenshot(imgPath);
             }
         });
@@ -313,7 +317,10 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
 
             // Registered before posting, so picking the same file again is rejected even before
             // its thumbnail appears.
-            screenshotPaths.put(destPath, destPath);
+            if (screenshotPaths.put(destPath, destPath) != null) {
+                ToastUtil.showToast(R.string.screenshot_exists);
+                return;
+            }
             postAddScreenshot(destPath);
             onScreenshotSaved(destPath);
         } catch (Exception ex) {
