@@ -37,6 +37,8 @@ public class FinishActivity extends BaseActivity {
     private ObjectAnimator scaleYAnimator;
     private ObjectAnimator alphaAnimator;
 
+    private Runnable followUpRunnable;
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
@@ -48,6 +50,9 @@ public class FinishActivity extends BaseActivity {
         }
         if (alphaAnimator != null) {
             alphaAnimator.cancel();
+        }
+        if (ivCenter != null) {
+            ivCenter.removeCallbacks(followUpRunnable);
         }
 
         u781.֏();
@@ -86,7 +91,7 @@ public class FinishActivity extends BaseActivity {
         LogUtils.logDebug("XYZ", "sFrom:" + fromPage);
         // A missing extra leaves fromPage null, which takes the two-argument branch. Only the
         // wechat-clean source skips the follow-up entirely.
-        ivCenter.postDelayed(new Runnable() {
+        followUpRunnable = new Runnable() {
             @Override
             public void run() {
                 if (!"page_from_wechat_clean".equals(fromPage)) {
@@ -97,7 +102,8 @@ public class FinishActivity extends BaseActivity {
                     }
                 }
             }
-        }, 1500);
+        };
+        ivCenter.postDelayed(followUpRunnable, 1500);
 
 
     }
