@@ -127,6 +127,7 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
         setContentView(R.layout.mobile_activity_final_splash);
         if (!isTaskRoot()) {
             finish();
+            return;
         }
         initViews();
         initPermissionAndEvents();
