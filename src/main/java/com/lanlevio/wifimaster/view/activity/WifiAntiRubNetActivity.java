@@ -111,7 +111,7 @@ public class WifiAntiRubNetActivity extends BaseActivity {
             intent.setClass(this, MainActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            finish();
+            WifiAntiRubNetActivity.super.finish();
         } else {
             super.onBackPressed();
         }
