@@ -152,7 +152,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
             // Requests a new task, matching how startWithBackMain launches this screen.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
-            finish();
+            super.finish();
         } else {
             super.onBackPressed();
         }
@@ -347,7 +347,11 @@ public class WifiSpeedTestActivity extends BaseActivity {
     public void onTestAnimationEnd() {
         if (testing) {
             if (mTestingLay != null) {
-                mTestingLay.postDelayed(this::showResult, 500);
+                mTestingLay.postDelayed(() -> {
+                    if (testing) {
+                        showResult();
+                    }
+                }, 500);
             }
             LogUtils.logDebug("UMAgent", "动画结束");
         }

@@ -261,6 +261,19 @@ public class SpeedTestTest {
     }
 
     @Test
+    public void stopJustAfterTheUploadShowsNoResult() throws Exception {
+        Driver d = connected(ping("rtt min/avg/max/mdev = 10.1/12.3/15.2/2.0 ms", 0));
+        d.startActivity(new Intent(d.app, WifiSpeedTestActivity.class));
+        for (int i = 0; i < 600 && !text(d, R.id.tv_upload_v).endsWith("B/S"); i++) {
+            d.waitMs(50);
+        }
+        d.click("btn_operate");
+        d.waitMs(1000);
+        assertStopped(d);
+        assertFalse(d.fragments().contains("CommonCleanResultFragment"));
+    }
+
+    @Test
     public void disconnectMidTestStopsWithToastAndDisablesTheButtonUntilConnected() throws Exception {
         Driver d = connected(ping("rtt min/avg/max/mdev = 10.1/12.3/15.2/2.0 ms", 0));
         hold = true;
