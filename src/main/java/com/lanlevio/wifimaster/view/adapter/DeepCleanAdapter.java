@@ -34,10 +34,21 @@ public class DeepCleanAdapter extends ItemListAdapter {
         // Scoping to the activity lets every fragment of that activity share the same items,
         // sizes, counts and selectedType.
         viewModel = new ViewModelProvider(fragment.requireActivity()).get(ResultHandler.class);
-        // The shared list gains one more item each time an adapter is built over the same
-        // activity.
-        viewModel.items.add(ItemListAdapter.createItem(1, 2));
+        // The shared list gains the ad item only once; later adapters built over the same
+        // activity reuse it.
+        if (!hasAdItem()) {
+            viewModel.items.add(ItemListAdapter.createItem(1, 2));
+        }
         setItems(viewModel.items);
+    }
+
+    private boolean hasAdItem() {
+        for (int i = 0; i < viewModel.items.size(); i++) {
+            if (((ItemListAdapter.Item) viewModel.items.get(i)).getType() == 1) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Override
