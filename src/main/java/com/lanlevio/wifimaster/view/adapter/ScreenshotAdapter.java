@@ -71,12 +71,17 @@ public class ScreenshotAdapter extends RecyclerView.Adapter<ScreenshotAdapter.Sc
     }
 
     /**
-     * The new image goes at the end, which moves the add slot down one position.
+     * The new image goes at the end, which moves the add slot down one position, or takes the add
+     * slot's place once there are three images.
      */
     public void addImage(String fileName) {
         images.add(fileName);
+        if (images.size() == 3) {
+            notifyItemChanged(2);
+            return;
+        }
         notifyItemInserted(images.size() - 1);
-        if (images.size() == 1 || images.size() == 3) {
+        if (images.size() == 1) {
             notifyItemChanged(images.size());
         }
     }
@@ -114,6 +119,9 @@ public class ScreenshotAdapter extends RecyclerView.Adapter<ScreenshotAdapter.Sc
                 if (pos < images.size()) {
                     String url = images.remove(pos);
                     notifyItemRemoved(pos);
+                    if (images.size() == 2) {
+                        notifyItemInserted(2);
+                    }
                     // Once the last image is gone, slot 0 is rebound so it turns into the add
                     // button.
                     if (images.isEmpty()) {
