@@ -89,7 +89,9 @@ public class AccelerateScanResultFragment extends BaseFragment implements Indexe
         @Override
         public void onAnimationEnd(Animator animation) {
             super.onAnimationEnd(animation);
-            collapseItems();
+            if (!collapsing) {
+                collapseItems();
+            }
         }
     }
 

@@ -16,6 +16,7 @@ import com.renbera.PowerfulAccelerationAnimation;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -59,6 +60,20 @@ public class AccelerateCoolingTest {
         Driver d = withThreeApps();
         d.startActivity(new Intent(d.app, AnimationActivity.class).putExtra("IS_AUTO", true)).waitMs(5000);
         assertTrue(d.texts().toString(), d.texts().contains("已加速3个应用"));
+    }
+
+    @Test
+    public void autoAccelerationTappedBeforeThePulseEndsStillCountsEveryTickedApp() {
+        // Paused frames leave the clock to the test, so the tap lands before the pulse ends.
+        ShadowChoreographer.setPaused(true);
+        try {
+            Driver d = withThreeApps();
+            d.startActivity(new Intent(d.app, AnimationActivity.class).putExtra("IS_AUTO", true)).waitMs(600);
+            d.click("btn_acc").waitMs(5000);
+            assertTrue(d.texts().toString(), d.texts().contains("已加速3个应用"));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     @Test
