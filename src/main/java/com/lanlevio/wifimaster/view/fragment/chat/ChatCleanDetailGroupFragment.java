@@ -112,7 +112,9 @@ public class ChatCleanDetailGroupFragment extends BaseFragment {
      * The emitted value is not used. The adapter redraws from the data it already holds.
      */
     public void refresh(Object ignored) {
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     private List<AdItem> sortItems(List<AdItem> items, int groupType) {
