@@ -58,7 +58,7 @@ public class WifiAntiRubDeviceListFragment extends BaseFragment {
         // Activity-scoped, so the device list outlives this fragment and is redelivered to each
         // new observer.
         WifiAntiRubViewModel viewModel = new ViewModelProvider(getActivity()).get(WifiAntiRubViewModel.class);
-        viewModel.hosts.observe(this, new DeviceListObserver());
+        viewModel.hosts.observe(getViewLifecycleOwner(), new DeviceListObserver());
 
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
             @Override
