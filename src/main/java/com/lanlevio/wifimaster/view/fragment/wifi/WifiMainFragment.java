@@ -52,6 +52,7 @@ public class WifiMainFragment extends BaseFragment {
         }
     };
     private boolean firstResume = true;
+    private ObjectAnimator rotationAnimator;
 
     private void updatePermissionIcon() {
         ImageView permissionsView = mIvPermissions;
@@ -70,11 +71,11 @@ public class WifiMainFragment extends BaseFragment {
 
     /**
      * Started only from initView, so it runs only if the icon was visible then, and it repeats
-     * without end. Keyframes swing 15° each way over 1200 ms.
+     * until onDestroyView cancels it. Keyframes swing 15° each way over 1200 ms.
      */
     private void startIconAnimation() {
         if (mIvPermissions.getVisibility() == View.VISIBLE) {
-            ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(mIvPermissions, "rotation", 0f, 15f, -15f, 15f, -15f, 15f, 0f, 0f);
+            rotationAnimator = ObjectAnimator.ofFloat(mIvPermissions, "rotation", 0f, 15f, -15f, 15f, -15f, 15f, 0f, 0f);
             rotationAnimator.setDuration(1200);
             rotationAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             rotationAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -84,6 +85,10 @@ public class WifiMainFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (rotationAnimator != null) {
+            rotationAnimator.cancel();
+            rotationAnimator = null;
+        }
         super.onDestroyView();
     }
 
