@@ -101,9 +101,14 @@ public class WifiStatusFragment extends BaseFragment {
             if (status == ConnectionInfo.DISABLED) {
                 viewModel.enableWifi();
             } else if (status == ConnectionInfo.ENABLED && wifi != null) {
-                // The selection is replaced from the view model before the redraw, and before its
-                // name is passed to WifiOptimizeActivity.
-                wifi = viewModel.getConnectedWifi();
+                // The selection is refreshed from the view model, when it has one, and aligned with
+                // the scan list before the redraw, and before its name is passed to
+                // WifiOptimizeActivity.
+                ScanResult connected = viewModel.getConnectedWifi();
+                if (connected != null) {
+                    wifi = connected;
+                    refreshSelectedWifi();
+                }
                 updateStatusViews();
                 WifiOptimizeActivity.start(getActivity(), wifi.name(), false);
             }
