@@ -29,6 +29,7 @@ public class CircleProgressView extends View {
     private RectF bounds;
     public float sweepAngle;
     private long speedValue;
+    private ValueAnimator currentAnimator;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -83,6 +84,9 @@ public class CircleProgressView extends View {
 
     public void animateTo(long speed, final ProgressListener listener) {
         this.speedValue = speed;
+        if (currentAnimator != null) {
+            currentAnimator.cancel();
+        }
         // Starts from the current angle, so a new speed continues from wherever the arc is.
         // Example: 10 MB/s is 10485760 bytes, giving 270 * 0.5 = 135 degrees.
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(sweepAngle, Math.min(270, 270f * (speed / (20 * 1024 * 1024f))));
@@ -105,6 +109,7 @@ public class CircleProgressView extends View {
 
         valueAnimator.addListener(new AnimationEndListener(listener));
 
+        currentAnimator = valueAnimator;
         valueAnimator.start();
     }
 
