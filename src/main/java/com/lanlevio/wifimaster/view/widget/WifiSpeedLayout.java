@@ -58,8 +58,8 @@ public class WifiSpeedLayout extends FrameLayout {
     public void animateTo(List<Long> speeds, CircleProgressView.ProgressListener listener) {
         this.speedQueue = speeds;
         this.callback = listener;
-        // Throws on an empty list. The first speed is read but left in the list.
-        setSpeed(speeds.get(0));
+        // Throws on an empty list. The first speed is taken off the list.
+        setSpeed(speeds.remove(0));
     }
 
     class SpeedProgressListener implements CircleProgressView.ProgressListener{
