@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.seldeno.base.BaseActivity;
-import com.seldeno.commonutils.NetworkUtils;
 import com.seldeno.commonutils.PrefsUtil;
 import com.seldeno.commonutils.TimeLimitUtil;
 import com.seldeno.commonutils.ToastUtil;
@@ -143,7 +142,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                 enabled = false;
             }
         } else {
-            if (!NetworkUtils.isNetworkAvailable(PermissionUtils.getAppContext()) && !PermissionUtils.hasOverlayPermission(PermissionUtils.getAppContext())) {
+            if (!PermissionUtils.hasOverlayPermission(PermissionUtils.getAppContext())) {
                 enabled = false;
             }
         }
