@@ -52,9 +52,10 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // cancel() also delivers onAnimationEnd, whose restart is skipped only while isFinishing()
-        // is true.
+        // Listeners are removed first, so cancel() delivers no onAnimationEnd and the loop is not
+        // restarted.
         if (animatorSet != null) {
+            animatorSet.removeAllListeners();
             animatorSet.cancel();
         }
 
