@@ -47,6 +47,9 @@ public class LiveWallpaperService extends WallpaperService {
             super();
             try {
                 previewBitmap = BitmapFactory.decodeResource(getResources(), getImageResId());
+                paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+                updateScreenSize();
                 // 得到壁纸
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 Drawable drawable = wallpaperManager.getDrawable();
@@ -55,9 +58,6 @@ public class LiveWallpaperService extends WallpaperService {
                 if (previewBitmap == null) {
                     previewBitmap = wallpaperBitmap;
                 }
-                paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-                updateScreenSize();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -100,18 +100,22 @@ public class LiveWallpaperService extends WallpaperService {
                     final Bitmap currentBitmap = isPreview() ? previewBitmap : wallpaperBitmap;
 
                     final SurfaceHolder surfaceHolder = getSurfaceHolder();
+                    Canvas c = null;
                     try {
-                        Canvas c = surfaceHolder.lockCanvas();
+                        c = surfaceHolder.lockCanvas();
                         if (c != null) {
                             final int bitmapWidth = currentBitmap.getWidth();
                             final int bitmapHeight = currentBitmap.getHeight();
                             Rect src = new Rect(0, 0, bitmapWidth, bitmapHeight);
                             Rect dst = new Rect(0, 0, screenWidth, screenHeight);
                             c.drawBitmap(currentBitmap, src, dst, paint);
-                            surfaceHolder.unlockCanvasAndPost(c);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        if (c != null) {
+                            surfaceHolder.unlockCanvasAndPost(c);
+                        }
                     }
                 }
             }
