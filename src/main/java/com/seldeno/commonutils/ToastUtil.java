@@ -22,7 +22,17 @@ public class ToastUtil {
      * //LENGTH_SHORT　短时间显示Toast
      * //LENGTH_LONG　   长时间显示Toast
      */
-    public static void showToast(CharSequence msg, int type) {
+    public static void showToast(final CharSequence msg, final int type) {
+        // Callers on a worker thread get their toast posted to the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(msg, type);
+                }
+            });
+            return;
+        }
         // Exceptions from building or showing the toast are only printed.
         try {
             makeToast(msg, type).show();
