@@ -12,10 +12,9 @@ import com.seldeno.next.utils.R;
 
 public class LoadingDialog extends Dialog {
     /**
-     * Static, so it holds the text view of whichever dialog was created last, across all
-     * instances.
+     * Holds the text view of this dialog instance.
      */
-    private static TextView tvLoading;
+    private TextView tvLoading;
     private ImageView ivLoading;
     private RotateAnimation2 rotateAnimation;
 
