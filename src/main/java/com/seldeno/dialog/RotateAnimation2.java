@@ -31,7 +31,7 @@ public class RotateAnimation2 extends Animation {
     public void initialize(int width, int height, int parentWidth, int parentHeight) {
         super.initialize(width, height, parentWidth, parentHeight);
         pivotX = width / 2;
-        // Both pivots use half the width. A 100x60 view turns about (50, 50).
-        pivotY = pivotX;
+        // The pivot is the centre of the view. A 100x60 view turns about (50, 30).
+        pivotY = height / 2;
     }
 }
