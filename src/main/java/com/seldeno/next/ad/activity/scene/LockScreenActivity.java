@@ -94,6 +94,7 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     };
     private NativeAdManager adLoader;
     private boolean reported = false;
+    private KeyguardManager.KeyguardLock keyguardLock;
     private String adType;
     private String subStyle;
     private TextView timeText;
@@ -119,7 +120,7 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
                         | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         KeyguardManager keyguardManager = (KeyguardManager)
                 getSystemService(Context.KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock("");
+        keyguardLock = keyguardManager.newKeyguardLock("");
         keyguardLock.disableKeyguard();
         return R.layout.activity_lock_screen;
     }
@@ -284,6 +285,10 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         Logger.e("LockScreenActivity","onDestroy: ");
+        retryHandler.removeCallbacksAndMessages(null);
+        if (keyguardLock != null) {
+            keyguardLock.reenableKeyguard();
+        }
         if(timeReceiver!=null && receiverRegistered){
             unregisterReceiver(timeReceiver);
             receiverRegistered = false;
