@@ -148,6 +148,9 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
 
     private void loadAd(){
         String prefix = AdConfigManager.getInstance().getAdUnitId("clearafter_native");
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().֏();
+        }
         adLoader = new NativeAdManager(this, "ad_source_recharge", "clearafter_native", prefix);
         adLoader.showPreloadedAd(false, adContainer, R.layout.recharge_ad_layout, new NativeAdListener() {
             @Override
@@ -302,8 +305,7 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
             String action = intent.getAction();
             if (action != null && action.equals(Intent.ACTION_TIME_TICK)) {
                 // 分钟变化时更新时间显示
-                timeText.setText(formatDate("HH:mm"));
-                dateText.setText(formatDate("yyyy年MM月dd日"));
+                refreshDateTime();
             }
         }
     };
