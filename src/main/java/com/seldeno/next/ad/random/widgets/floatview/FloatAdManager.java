@@ -67,25 +67,37 @@ public class FloatAdManager {
         floatView.setFloatViewListener(new u8a0() {
             @Override
             public void onShow() {
-
+                if (listener != null) {
+                    listener.onShow();
+                }
             }
 
             @Override
             public void onClick() {
                 removeFloatView(subStyle);
+                if (listener != null) {
+                    listener.onClick();
+                }
             }
 
             @Override
             public void onClose() {
                 removeFloatView(subStyle);
+                if (listener != null) {
+                    listener.onClose();
+                }
             }
 
             @Override
             public void ֏() {
                 removeFloatView(subStyle);
+                if (listener != null) {
+                    listener.֏();
+                }
             }
         });
         floatViewHolder.setFloatView(floatView);
+        floatViewHolder.setListener(listener);
         floatViewHolders.put(subStyle, floatViewHolder);
 
         return floatViewHolder;
