@@ -27,7 +27,7 @@ public class AdIRecyclerView extends RecyclerView {
     private View refreshHeaderView;
     private RetryListener refreshListener;
     private boolean refreshEnabled;
-    private float lastY;
+    private float lastY = Float.NaN;
 
     public AdIRecyclerView(Context context) {
         this(context, null);
@@ -98,6 +98,9 @@ public class AdIRecyclerView extends RecyclerView {
                 lastY = e.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (Float.isNaN(lastY)) {
+                    lastY = e.getRawY();
+                }
                 float dy = e.getRawY() - lastY;
                 lastY = e.getRawY();
                 if (!canScrollVertically(-1) && (dy > 0 || headerLayout.getHeight() > 0)) {
@@ -112,6 +115,7 @@ public class AdIRecyclerView extends RecyclerView {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                lastY = Float.NaN;
                 if (headerLayout.getLayoutParams().height > 0) {
                     if (refreshHeaderView instanceof LoadingStateListener) {
                         ((LoadingStateListener) refreshHeaderView).onRelease();
