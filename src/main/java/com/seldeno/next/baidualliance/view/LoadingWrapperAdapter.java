@@ -151,8 +151,7 @@ public class LoadingWrapperAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         super.onViewAttachedToWindow(holder);
         // A staggered grid has no span lookup, so full span is set on each wrapper holder as it
         // attaches.
-        int position = holder.getAdapterPosition();
-        if (isWrapperViewType(getItemViewType(position))) {
+        if (isWrapperViewType(holder.getItemViewType())) {
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
             if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
                 StaggeredGridLayoutManager.LayoutParams sp = (StaggeredGridLayoutManager.LayoutParams) params;
