@@ -66,8 +66,9 @@ public class ToutiaoLoadingView extends View {
      * 开始循环动画
      */
     private void startLoopAnimation() {
-        // One sweep takes a second and repeats until stopAnimation. Each call builds a new
-        // animator, and stopAnimation reaches only the latest one.
+        // One sweep takes a second and repeats until stopAnimation. Each call first stops any
+        // earlier animator, then builds a new one.
+        stopAnimation();
         animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
