@@ -128,6 +128,7 @@ public class NewsLoadingView extends RelativeLayout implements LoadingStateListe
     public void onProgress(boolean isRefreshing, int currentItemCount, int totalItemCount) {
         setLoadingVisible(true);
         // Keeps the dots visible but stops their pulsing.
+        animationHandler.removeCallbacksAndMessages(null);
         clearDotAnimations();
     }
 
@@ -175,7 +176,7 @@ public class NewsLoadingView extends RelativeLayout implements LoadingStateListe
      */
     public void startDotAnimations() {
         // Starts at 0, 200 and 400 ms offset the three pulses so the dots ripple in turn.
-        firstDot.postDelayed(new Runnable() {
+        animationHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Message message = Message.obtain();
@@ -183,7 +184,7 @@ public class NewsLoadingView extends RelativeLayout implements LoadingStateListe
                 animationHandler.sendMessage(message);
             }
         }, 0);
-        secondDot.postDelayed(new Runnable() {
+        animationHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Message secondMessage = Message.obtain();
@@ -191,7 +192,7 @@ public class NewsLoadingView extends RelativeLayout implements LoadingStateListe
                 animationHandler.sendMessage(secondMessage);
             }
         }, 200);
-        thirdDot.postDelayed(new Runnable() {
+        animationHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Message thirdMessage = Message.obtain();
