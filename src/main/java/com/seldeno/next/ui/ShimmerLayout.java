@@ -240,6 +240,9 @@ public class ShimmerLayout extends RelativeLayout {
         // 0. Starting is retried on the next pre-draw, and if the width is still 0 the listener is
         // registered again.
         if (getWidth() == 0) {
+            if (preDrawListener != null) {
+                getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+            }
             preDrawListener = new ViewTreeObserver.OnPreDrawListener() {
                         @Override
                         public boolean onPreDraw() {
