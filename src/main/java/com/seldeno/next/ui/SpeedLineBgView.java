@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 import com.seldeno.commonutils.DensityUtils;
 import com.seldeno.next.ad.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -43,6 +45,7 @@ public class SpeedLineBgView extends RelativeLayout {
     private ObjectAnimator blinkAnimator;
     private ValueAnimator fadeInAnimator;
     private ValueAnimator fadeOutAnimator;
+    private final List<Animator> runningAnimators = new ArrayList<>();
     /**
      * Cancelled only in destroy. After stopAnimation the tasks keep firing, but flash returns
      * early once stopped is set.
@@ -100,6 +103,9 @@ public class SpeedLineBgView extends RelativeLayout {
 
     public void stopAnimation() {
         stopped = true;
+        for (Animator animator : new ArrayList<>(runningAnimators)) {
+            animator.cancel();
+        }
         if (translateAnimator != null) {
             translateAnimator.cancel();
             translateAnimator = null;
@@ -141,6 +147,16 @@ public class SpeedLineBgView extends RelativeLayout {
         blinkAnimator.start();
     }
 
+    private void track(Animator animator) {
+        runningAnimators.add(animator);
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                runningAnimators.remove(animation);
+            }
+        });
+    }
+
     private void scheduleLine(Timer t, ImageView view, int duration, ImageView view2, int period) {
         // Repeats every 500 ms, but each line animates for 800 ms. Runs overlap, and the animator
         // fields hold only the newest ones.
@@ -154,8 +170,10 @@ public class SpeedLineBgView extends RelativeLayout {
     private void animateLine(final View view, int duration, int transLen) {
         translateAnimator = ObjectAnimator.ofFloat(view, "translationY", 0, transLen);
         translateAnimator.setDuration(duration);
+        track(translateAnimator);
         fadeInAnimator = ObjectAnimator.ofFloat(view, "alpha", 0, 1);
         fadeInAnimator.setDuration(duration / 2);
+        track(fadeInAnimator);
         fadeInAnimator.start();
 
         translateAnimator.start();
@@ -164,8 +182,12 @@ public class SpeedLineBgView extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (stopped) {
+                    return;
+                }
                 fadeOutAnimator = ObjectAnimator.ofFloat(view, "alpha", 1, 0);
                 fadeOutAnimator.setDuration(duration / 2);
+                track(fadeOutAnimator);
                 fadeOutAnimator.start();
             }
         });
@@ -246,8 +268,10 @@ public class SpeedLineBgView extends RelativeLayout {
         }
 
         public void slide(ImageView view, int duration) {
-            // There is no stopped check here, so a partner posted before stopAnimation still
-            // animates.
+            // A partner posted before stopAnimation is skipped once stopped is set.
+            if (stopped) {
+                return;
+            }
             animateLine(view, animationDuration, duration);
         }
     }
