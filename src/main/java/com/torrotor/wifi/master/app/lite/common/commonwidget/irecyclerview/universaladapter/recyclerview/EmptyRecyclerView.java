@@ -85,12 +85,12 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     /**
-     * Shows the empty view while the adapter has no items and hides it otherwise. Nothing happens
-     * until an empty view is set.
+     * Shows the empty view while there is no adapter or it has no items, and hides it otherwise.
+     * Nothing happens until an empty view is set.
      */
     public void updateEmptyView(){
         if (emptyView != null)
-            emptyView.setVisibility(getAdapter().getItemCount() > 0 ? GONE : VISIBLE);
+            emptyView.setVisibility(getAdapter() != null && getAdapter().getItemCount() > 0 ? GONE : VISIBLE);
     }
 
 }
