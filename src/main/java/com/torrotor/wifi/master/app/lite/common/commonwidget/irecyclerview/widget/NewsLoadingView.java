@@ -98,6 +98,7 @@ public class NewsLoadingView extends RelativeLayout implements LoadingView {
     @Override
     public void onLoadingFinished(boolean isTaskSuccess, int itemCount, int rowsPerPage) {
         this.setDotsVisible(true);
+        this.animationHandler.removeCallbacksAndMessages(null);
         this.clearAnimations();
     }
 
@@ -118,21 +119,21 @@ public class NewsLoadingView extends RelativeLayout implements LoadingView {
      * first to third. The message values 1, 2 and 3 select the first, second and third dot.
      */
     public void startDotAnimations() {
-        this.firstDot.postDelayed(new Runnable() {
+        this.animationHandler.postDelayed(new Runnable() {
             public void run() {
                 Message message = Message.obtain();
                 message.what = 1;
                 animationHandler.sendMessage(message);
             }
         }, 0L);
-        this.secondDot.postDelayed(new Runnable() {
+        this.animationHandler.postDelayed(new Runnable() {
             public void run() {
                 Message message = Message.obtain();
                 message.what = 2;
                 animationHandler.sendMessage(message);
             }
         }, 200L);
-        this.thirdDot.postDelayed(new Runnable() {
+        this.animationHandler.postDelayed(new Runnable() {
             public void run() {
                 Message message = Message.obtain();
                 message.what = 3;
