@@ -89,8 +89,7 @@ public class SafeLottieAnimationView extends LottieAnimationView {
             throw new IllegalStateException("You must set an images folder before loading an image." +
                 " Set it with LottieComposition#setImagesFolder or LottieDrawable#setImagesFolder");
           }
-          try {
-            java.io.InputStream is = getContext().getAssets().open(imagesFolder + fileName);
+          try (java.io.InputStream is = getContext().getAssets().open(imagesFolder + fileName)) {
             Bitmap bitmap = BitmapFactory.decodeStream(is, null, opts);
             return SafeLottieAnimationView.scaleBitmap(bitmap, asset.getWidth(), asset.getHeight());
           } catch (OutOfMemoryError e) {
