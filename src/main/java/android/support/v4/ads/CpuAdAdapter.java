@@ -103,6 +103,8 @@ public class CpuAdAdapter extends BaseQuickAdapter<IBasicCPUData, BaseViewHolder
         }
         type = data.getType();
         title = data.getTitle();
+        authorName = null;
+        publishInfo = null;
         loadImageUrls(data);
         // ad
         if ("ad".equalsIgnoreCase(type)) {
