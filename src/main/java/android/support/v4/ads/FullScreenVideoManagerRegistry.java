@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class FullScreenVideoManagerRegistry {
     private static final String TAG = "\u08aa";
-    private static FullScreenVideoManagerRegistry instance;
+    private static volatile FullScreenVideoManagerRegistry instance;
     private Map<String, FullScreenVideoManager> managers = new HashMap<>();
 
     private FullScreenVideoManagerRegistry() {

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class SplashManagerRegistry {
     private static final String TAG = "\u08a5";
-    private static SplashManagerRegistry instance;
+    private static volatile SplashManagerRegistry instance;
     private Map<String, NativeAdManager> managers = new HashMap<>();
 
     private SplashManagerRegistry() {
