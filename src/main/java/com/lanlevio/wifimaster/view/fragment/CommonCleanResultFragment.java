@@ -61,6 +61,9 @@ public class CommonCleanResultFragment extends BaseFragment {
     // Falls back to the static placeholder view when the ad cannot be shown.
     private void loadAd() {
         String adType = AdConfigManager.getInstance().getAdUnitId("clearafter_native");
+        if (adLoader != null && adLoader.getNativeAd() != null) {
+            adLoader.getNativeAd().֏();
+        }
         adLoader = new NativeAdManager(getActivity(), "ad_source_common_clean_result", "clearafter_native", adType);
         if (adLoader != null) {
             // onAdLoadFailed switches to the fallback view, the same as the else branch.

@@ -244,6 +244,9 @@ public class LockScreenActivity extends BaseActivity implements  View.OnClickLis
         Logger.e("LockScreenActivity","加载广告");
         listRoot.setVisibility(View.GONE);
         String adSource = AdConfigManager.getInstance().getAdUnitId("lock_screen");
+        if (adLoader!=null && adLoader.getNativeAd()!=null){
+            adLoader.getNativeAd().֏();
+        }
         adLoader = new NativeAdManager(this,"ad_source_lock_screen", "lock_screen", adSource);
         adLoader.showPreloadedAd(false, adContainer, R.layout.recharge_ad_layout, new NativeAdListener() {
             @Override
