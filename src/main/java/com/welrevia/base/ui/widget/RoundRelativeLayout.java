@@ -1,4 +1,4 @@
-package com.welrevia.base.p530ui.widget;
+package com.welrevia.base.ui.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
