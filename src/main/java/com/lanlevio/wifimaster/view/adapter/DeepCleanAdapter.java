@@ -44,7 +44,7 @@ public class DeepCleanAdapter extends ItemListAdapter {
 
     private boolean hasAdItem() {
         for (int i = 0; i < viewModel.items.size(); i++) {
-            if (((ItemListAdapter.Item) viewModel.items.get(i)).getType() == 1) {
+            if (viewModel.items.get(i).getType() == 1) {
                 return true;
             }
         }
