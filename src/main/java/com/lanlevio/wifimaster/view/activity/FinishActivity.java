@@ -3,7 +3,7 @@ package com.lanlevio.wifimaster.view.activity;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
-import android.support.v4.ads.u781;
+import android.support.v4.ads.SimpleEventBus;
 import android.support.v4.ads.u8a9;
 import android.text.TextUtils;
 import android.view.View;
@@ -55,7 +55,7 @@ public class FinishActivity extends BaseActivity {
             ivCenter.removeCallbacks(followUpRunnable);
         }
 
-        u781.֏();
+        SimpleEventBus.unsubscribeAll();
 
     }
 

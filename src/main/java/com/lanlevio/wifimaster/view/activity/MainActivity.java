@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.ads.SourceUtils;
 import android.support.v4.car.AdReporter;
-import android.support.v4.ads.u84b;
+import android.support.v4.ads.SettingsFragment;
 import android.support.v4.ads.ua35;
 import android.support.v4.ads.ub39;
 import android.view.View;
@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // Insertion order defines page indices: 0 is WifiMainFragment, 1 is the second page.
             // tabViews must follow the same order.
             this.fragments.add(new WifiMainFragment());
-            this.fragments.add(new u84b());
+            this.fragments.add(new SettingsFragment());
         }
 
         @NonNull

@@ -12,7 +12,7 @@ import io.reactivex.functions.Action;
 import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.AdConfigManager;
 import android.support.v4.ads.PermissionEventReporter;
-import android.support.v4.ads.u855;
+import android.support.v4.ads.NativeAdPreloader;
 import android.support.v4.ads.u931;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -239,10 +239,10 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
     }
 
     private void initDataCaches() {
-        u855.ށ();
-        u855.ؠ();
-        u855.ހ();
-        u855.֏();
+        NativeAdPreloader.preloadLockScreenAd();
+        NativeAdPreloader.preloadCleanedNativeAd();
+        NativeAdPreloader.preloadRechargeAd();
+        NativeAdPreloader.preloadCleanedAd();
         if (this.splashEvent != null) {
             AdReporter.reportShowSplashPage(this.splashEvent);
         }

@@ -9,7 +9,7 @@ import android.support.v4.ads.CleanType;
 import android.support.v4.ads.CleanTypeEvent;
 import android.support.v4.ads.ScanResult;
 import android.support.v4.ads.WifiAntiRubViewModel;
-import android.support.v4.ads.u570;
+import android.support.v4.ads.MainActivityChecker;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -96,7 +96,7 @@ public class WifiAntiRubNetActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        if (!u570.ؠ().֏()) {
+        if (!MainActivityChecker.getInstance().isMainActivityOpen()) {
             Intent intent = new Intent(WifiAntiRubNetActivity.this, MainActivity.class);
             intent.putExtra("intent_key_disable_paper", true);
             startActivity(intent);

@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.support.v4.ads.CleanType;
 import android.support.v4.ads.CleanTypeEvent;
 import android.support.v4.ads.SourceUtils;
-import android.support.v4.ads.u7d6;
+import android.support.v4.ads.WifiOptimizeFinishEvent;
 import android.support.v4.ads.ub24;
 import android.support.v4.ads.ub39;
 import android.support.v4.ads.ubaf;
@@ -137,7 +137,7 @@ public class WifiOptimizeActivity extends BaseActivity {
                 .replace(R.id.fl_result, CommonCleanResultFragment.newInstance(title, subTitle, optimizeType))
                 .commitAllowingStateLoss();
         resultShown = true;
-        EventBus.getDefault().post(new u7d6(autoStart));
+        EventBus.getDefault().post(new WifiOptimizeFinishEvent(autoStart));
     }
 
     /**

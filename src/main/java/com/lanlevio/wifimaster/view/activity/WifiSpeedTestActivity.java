@@ -11,8 +11,8 @@ import android.support.v4.ads.CleanTypeEvent;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.u3c4;
 import android.support.v4.ads.WifiViewModel;
-import android.support.v4.ads.u570;
-import android.support.v4.ads.u5d3;
+import android.support.v4.ads.MainActivityChecker;
+import android.support.v4.ads.SpeedFormatter;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -131,12 +131,12 @@ public class WifiSpeedTestActivity extends BaseActivity {
     }
 
     /**
-     * Unless the u570 check holds, MainActivity is opened before this screen closes, with
-     * intent_key_disable_paper set to true.
+     * Unless MainActivityChecker finds MainActivity open, it is opened before this screen closes,
+     * with intent_key_disable_paper set to true.
      */
     @Override
     public void finish() {
-        if (!u570.ؠ().֏()) {
+        if (!MainActivityChecker.getInstance().isMainActivityOpen()) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("intent_key_disable_paper", true);
             startActivity(intent);
@@ -314,7 +314,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
             speedList.add(uploadSpeed + boo * 1024L);
             speedList.add(uploadSpeed - boo * 1024L);
             speedList.add(uploadSpeed);
-            String speedText = u5d3.֏(uploadSpeed);
+            String speedText = SpeedFormatter.formatSpeed(uploadSpeed);
             mTvCurSpeed.setText(speedText);
             mWifiSpeedLayout.animateTo(speedList, new UploadAnimationListener(speedText));
         }
@@ -370,7 +370,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         // Reads the download text as it is now shown, so it must still hold the measured value
         // rather than "--/S".
         Spanned title = Html.fromHtml(getString(R.string.wifi_speed_test_result_title, mTvDownload.getText().toString()));
-        String subtitle = getString(R.string.wifi_speed_test_result_subtitle, u5d3.ؠ(lastDownloadSpeed));
+        String subtitle = getString(R.string.wifi_speed_test_result_subtitle, SpeedFormatter.formatBandwidth(lastDownloadSpeed));
         Fragment fragment = CommonCleanResultFragment.newInstance(title, subtitle, speedTestType);
 
         // Runs from a delayed post, possibly after the state is saved, when commit() would throw
@@ -390,7 +390,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
                 if (speed > 0) {
                     mLottieDownload.setVisibility(View.INVISIBLE);
                     mLottieDownload.cancelAnimation();
-                    String speedText = u5d3.֏(speed);
+                    String speedText = SpeedFormatter.formatSpeed(speed);
                     mTvDownload.setText(speedText);
                     mTvCurSpeed.setText(speedText);
 

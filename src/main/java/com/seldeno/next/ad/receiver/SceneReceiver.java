@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
-import android.support.v4.ads.u782;
+import android.support.v4.ads.RxEventBus;
 
 import com.seldeno.next.ad.activity.scene.LockScreenActivity;
 import com.seldeno.next.ad.activity.scene.RechargeActivity;
@@ -16,7 +16,7 @@ import com.seldeno.next.ad.random.widgets.floatview.FloatAdManager;
 
 /**
  * Starts the scene of each system event: screen off or on → the lock screen; power connected →
- * the charging scene (and CONNECTED on the u782 bus), power disconnected → DISCONNECTED on the
+ * the charging scene (and CONNECTED on RxEventBus), power disconnected → DISCONNECTED on the
  * bus; connectivity change, app installed or removed, battery low → the app-out bottom card with
  * the event's boolean extra. It also shows the float ad asked for by ACTION_SHOW_FLOAT_AD (extras
  * subStyle, adStyle, adKey). The system events are implicit broadcasts, which since Android 8
@@ -51,11 +51,11 @@ public class SceneReceiver extends BroadcastReceiver {
                 start(context, new Intent(context, LockScreenActivity.class));
                 break;
             case Intent.ACTION_POWER_CONNECTED:
-                u782.֏().post("CONNECTED", action);
+                RxEventBus.getInstance().post("CONNECTED", action);
                 start(context, new Intent(context, RechargeActivity.class));
                 break;
             case Intent.ACTION_POWER_DISCONNECTED:
-                u782.֏().post("DISCONNECTED", action);
+                RxEventBus.getInstance().post("DISCONNECTED", action);
                 break;
             case ConnectivityManager.CONNECTIVITY_ACTION:
                 // Registering hands over the last connectivity broadcast at once; that is no change.

@@ -7,7 +7,7 @@ import android.support.v4.ads.WifiViewModel;
 import android.support.v4.ads.ScanResult;
 import android.support.v4.car.AdReporter;
 import android.support.v4.ads.PermissionEventReporter;
-import android.support.v4.ads.u7d6;
+import android.support.v4.ads.WifiOptimizeFinishEvent;
 import com.seldeno.commonutils.ToastUtil;
 import android.support.v4.ads.ConnectionInfo;
 import io.reactivex.functions.Consumer;
@@ -202,7 +202,7 @@ public class WifiStatusFragment extends BaseFragment {
      * WifiOptimizeActivity.resultShown and score.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onWifiOptimizeFinish(u7d6 event) {
+    public void onWifiOptimizeFinish(WifiOptimizeFinishEvent event) {
         updateStatusViews();//更新UI
     }
 

@@ -2,7 +2,7 @@ package com.lanlevio.wifimaster.view.widget.permissionrepair;
 
 import android.annotation.SuppressLint;
 import android.support.v4.ads.PageInfo;
-import android.support.v4.ads.u781;
+import android.support.v4.ads.SimpleEventBus;
 import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.PermissionEventReporter;
 import android.support.v4.ads.ub39;
@@ -308,7 +308,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        u781.֏("close_guide", "");
+        SimpleEventBus.post("close_guide", "");
         // 每次回到页面刷新权限状态
         refreshPermissionStatus();
     }
@@ -403,7 +403,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
                     }
                 }, 800);
             }
-            u781.֏("permiss_has_opened_all", "");
+            SimpleEventBus.post("permiss_has_opened_all", "");
         } else {
             if (rlTopBg != null) {
                 rlTopBg.setBackground(getResources().getDrawable(R.drawable.ge));

@@ -14,8 +14,8 @@ import android.os.Looper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.v4.car.AdReporter;
-import android.support.v4.ads.u782;
-import android.support.v4.ads.u784;
+import android.support.v4.ads.RxEventBus;
+import android.support.v4.ads.BatteryCapacityUtils;
 import android.support.v4.ads.AdShowRecorder;
 import android.support.v4.ads.AdConfigManager;
 import android.support.v4.ads.NativeAdManager;
@@ -243,11 +243,11 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
             rotateAnimator.cancel();
         }
         if (disconnectSubscription != null) {
-            u782.֏().ؠ("DISCONNECTED");
+            RxEventBus.getInstance().unregister("DISCONNECTED");
         }
 
         if (connectSubscription != null) {
-            u782.֏().ؠ("CONNECTED");
+            RxEventBus.getInstance().unregister("CONNECTED");
         }
         if (adLoader != null) {
             if (adLoader.getNativeAd() != null) {
@@ -330,17 +330,17 @@ public class RechargeActivity extends com.seldeno.base.BaseActivity {
 
     @Override
     public void initView() {
-        baseLevel = u784.֏();
-        double currentLevel = u784.ؠ(this);
+        baseLevel = BatteryCapacityUtils.getChargeMah();
+        double currentLevel = BatteryCapacityUtils.getRatedCapacityMah(this);
         double levelDiff = currentLevel - baseLevel;
         // 计算差值除以速度因子得到分钟数
         minutesToFull = (int) (levelDiff / capacityFactor);
 
-        disconnectSubscription = u782.֏().֏("DISCONNECTED");
+        disconnectSubscription = RxEventBus.getInstance().observe("DISCONNECTED");
         disconnectSubscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> updateUi(false));
 
-        connectSubscription = u782.֏().֏("CONNECTED");
+        connectSubscription = RxEventBus.getInstance().observe("CONNECTED");
         connectSubscription.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> updateUi(true));
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.support.v4.ads.u10ba;
 import android.support.v4.ads.PageInfo;
-import android.support.v4.ads.u781;
+import android.support.v4.ads.SimpleEventBus;
 import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.PermissionRepairAdapter;
 import android.view.View;
@@ -184,7 +184,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
             repairHelper.dismiss();
         }
 
-        u781.֏("close_guide", "");
+        SimpleEventBus.post("close_guide", "");
         refreshPermissionStatus();
 
         if (!waitingForReturn) {
@@ -404,7 +404,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
                     }, 800L);
                 }
             }
-            u781.֏("permiss_has_opened_all", "");
+            SimpleEventBus.post("permiss_has_opened_all", "");
         } else {
             if (headerLayout != null) {
                 headerLayout.setBackground(getResources().getDrawable(R.drawable.ge));

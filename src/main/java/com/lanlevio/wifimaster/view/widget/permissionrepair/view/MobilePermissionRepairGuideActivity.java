@@ -7,7 +7,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.ads.u781;
+import android.support.v4.ads.SimpleEventBus;
 import io.reactivex.functions.Consumer;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -59,7 +59,7 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
             animatorSet.cancel();
         }
 
-        u781.֏();
+        SimpleEventBus.unsubscribeAll();
 
     }
 
@@ -208,7 +208,7 @@ public class MobilePermissionRepairGuideActivity extends BaseActivity {
             int dialogType = getIntent().getIntExtra("KEY_PARAM1", 1);
             MobilePermissionRepairGuideHelper.setGuideText(this, dialogType, descIcon, titleText, descText, bottomView, 1);
         }
-        u781.֏("close_guide", new Consumer<String>() {
+        SimpleEventBus.subscribe("close_guide", new Consumer<String>() {
             @Override
             public void accept(String eventName) throws Exception {
                 LogUtils.d("Vorlin:Class name = " + "MobilePermissionRepairGuideActivity" + " ," + "methodname = " + "accept" + " ," + "close_guide");

@@ -4,10 +4,10 @@ package android.support.v4.ads;
  * Posted when the WiFi speed-up result has been shown; autoStart tells whether the run started by
  * itself.
  */
-public class u7d6 {
+public class WifiOptimizeFinishEvent {
     public final boolean autoStart;
 
-    public u7d6(boolean autoStart) {
+    public WifiOptimizeFinishEvent(boolean autoStart) {
         this.autoStart = autoStart;
     }
 }

@@ -5,12 +5,12 @@ import java.util.Locale;
 /**
  * Texts for speeds given in bytes per second.
  */
-public class u5d3 {
+public class SpeedFormatter {
 
     /**
      * The rate as shown on the gauge, e.g. 512B/S, 300.00KB/S, 1.50MB/S.
      */
-    public static String ֏(long speed) {
+    public static String formatSpeed(long speed) {
         if (speed >= 1024 * 1024) {
             return String.format(Locale.US, "%.2fMB/S", speed / 1024f / 1024f);
         }
@@ -23,7 +23,7 @@ public class u5d3 {
     /**
      * The broadband line the rate matches, in megabits, e.g. 1.5 MB/s gives 12.0M.
      */
-    public static String ؠ(long speed) {
+    public static String formatBandwidth(long speed) {
         return String.format(Locale.US, "%.1fM", speed * 8 / 1024f / 1024f);
     }
 }

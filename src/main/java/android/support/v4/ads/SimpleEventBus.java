@@ -10,11 +10,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import io.reactivex.functions.Consumer;
 
 /**
- * A small string-keyed event bus. ֏(tag, event) hands the event, on the poster's thread, to every
- * consumer subscribed under that tag with ֏(tag, consumer); ֏() drops all subscriptions.
+ * A small string-keyed event bus. post(tag, event) hands the event, on the poster's thread, to
+ * every consumer subscribed under that tag with subscribe(tag, consumer); unsubscribeAll() drops
+ * all subscriptions.
  */
-public class u781 {
-    private static final String TAG = "u781";
+public class SimpleEventBus {
+    private static final String TAG = "SimpleEventBus";
     private static final Map<String, List<Consumer>> subscribers = new HashMap<>();
 
     /**
@@ -22,7 +23,7 @@ public class u781 {
      * others still get the event.
      */
     @SuppressWarnings("unchecked")
-    public static void ֏(String tag, Object event) {
+    public static void post(String tag, Object event) {
         List<Consumer> consumers;
         synchronized (subscribers) {
             consumers = subscribers.get(tag);
@@ -40,9 +41,9 @@ public class u781 {
     }
 
     /**
-     * Subscribe under the tag; the consumer stays until ֏() is called.
+     * Subscribe under the tag; the consumer stays until unsubscribeAll() is called.
      */
-    public static <T> void ֏(String tag, Consumer<T> consumer) {
+    public static <T> void subscribe(String tag, Consumer<T> consumer) {
         synchronized (subscribers) {
             List<Consumer> consumers = subscribers.get(tag);
             if (consumers == null) {
@@ -56,7 +57,7 @@ public class u781 {
     /**
      * Unsubscribe everyone, under every tag.
      */
-    public static void ֏() {
+    public static void unsubscribeAll() {
         synchronized (subscribers) {
             subscribers.clear();
         }

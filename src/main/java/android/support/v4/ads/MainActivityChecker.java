@@ -6,14 +6,14 @@ import com.lanlevio.wifimaster.view.activity.MainActivity;
 /**
  * Tells whether the main screen is still open beneath the current one.
  */
-public class u570 {
-    private static final u570 instance = new u570();
+public class MainActivityChecker {
+    private static final MainActivityChecker instance = new MainActivityChecker();
 
-    public static u570 ؠ() {
+    public static MainActivityChecker getInstance() {
         return instance;
     }
 
-    public boolean ֏() {
+    public boolean isMainActivityOpen() {
         return ActivityUtils.isActivityExistsInStack(MainActivity.class);
     }
 }

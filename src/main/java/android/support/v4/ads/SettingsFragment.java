@@ -18,7 +18,7 @@ import java.util.List;
  * The settings page, MainActivity's second tab: a row for Feedback and a row for About, each
  * opening its screen.
  */
-public class u84b extends BaseFragment implements IndexedCallback<u403> {
+public class SettingsFragment extends BaseFragment implements IndexedCallback<u403> {
 
     @Override
     protected int getLayoutId() {

@@ -7,21 +7,21 @@ import com.seldeno.next.application.BaseApplication;
  * page and keeps its NativeAdManager in SplashManagerRegistry under the page's canonical class name,
  * the key the cleaned pages remove on exit.
  */
-public class u855 {
+public class NativeAdPreloader {
 
-    public static void ֏() {
+    public static void preloadCleanedAd() {
         preload("com.seldeno.next.ad.activity.CleanedActivity", "ad_from_cleaned_style1", "clearafter_native");
     }
 
-    public static void ؠ() {
+    public static void preloadCleanedNativeAd() {
         preload("com.seldeno.next.ad.activity.CleanedNativeActivity", "ad_from_cleaned_style2", "clearafter_native");
     }
 
-    public static void ހ() {
+    public static void preloadRechargeAd() {
         preload("com.seldeno.next.ad.activity.scene.RechargeActivity", "ad_source_recharge", "clearafter_native");
     }
 
-    public static void ށ() {
+    public static void preloadLockScreenAd() {
         preload("com.seldeno.next.ad.activity.scene.LockScreenActivity", "ad_source_lock_screen", "lock_screen");
     }
 

@@ -10,21 +10,22 @@ import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 /**
- * Event bus keyed by tag: ֏(tag) gives an Observable of what is posted under that tag from then
- * on, ؠ(tag) drops every Observable of the tag, post(tag, event) hands the event to each of them.
+ * Event bus keyed by tag: observe(tag) gives an Observable of what is posted under that tag from
+ * then on, unregister(tag) drops every Observable of the tag, post(tag, event) hands the event
+ * to each of them.
  */
-public class u782 {
-    private static u782 instance;
+public class RxEventBus {
+    private static RxEventBus instance;
     private final Map<String, List<Subject<Object>>> subjects = new HashMap<>();
 
-    public static synchronized u782 ֏() {
+    public static synchronized RxEventBus getInstance() {
         if (instance == null) {
-            instance = new u782();
+            instance = new RxEventBus();
         }
         return instance;
     }
 
-    public synchronized Observable<Object> ֏(String tag) {
+    public synchronized Observable<Object> observe(String tag) {
         List<Subject<Object>> list = subjects.get(tag);
         if (list == null) {
             list = new ArrayList<>();
@@ -35,7 +36,7 @@ public class u782 {
         return subject;
     }
 
-    public synchronized void ؠ(String tag) {
+    public synchronized void unregister(String tag) {
         List<Subject<Object>> list = subjects.remove(tag);
         if (list != null) {
             for (Subject<Object> subject : list) {

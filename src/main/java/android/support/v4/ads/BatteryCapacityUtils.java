@@ -6,14 +6,15 @@ import android.os.BatteryManager;
 import com.seldeno.next.application.BaseApplication;
 
 /**
- * The battery in mAh: ֏() the charge held now, ؠ(context) the rated capacity.
+ * The battery in mAh: getChargeMah() the charge held now, getRatedCapacityMah(context) the rated
+ * capacity.
  */
-public class u784 {
+public class BatteryCapacityUtils {
 
     /**
      * From the charge counter, which the system gives in µAh.
      */
-    public static double ֏() {
+    public static double getChargeMah() {
         BatteryManager batteryManager = (BatteryManager) BaseApplication.getAppContext().getSystemService(Context.BATTERY_SERVICE);
         return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER) / 1000.0;
     }
@@ -22,7 +23,7 @@ public class u784 {
      * From the device's power profile (an internal class, reached by reflection); 0 when it cannot
      * be read.
      */
-    public static double ؠ(Context context) {
+    public static double getRatedCapacityMah(Context context) {
         try {
             Class<?> powerProfile = Class.forName("com.android.internal.os.PowerProfile");
             Object profile = powerProfile.getConstructor(Context.class).newInstance(context);
