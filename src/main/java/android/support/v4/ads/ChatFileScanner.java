@@ -43,11 +43,11 @@ public class ChatFileScanner {
     }
 
     private static int getCategory(String path) {
-        if (u233.isImage(path)) {
+        if (FileTypeUtils.isImage(path)) {
             return CATEGORY_IMAGE;
-        } else if (u233.isVideo(path)) {
+        } else if (FileTypeUtils.isVideo(path)) {
             return CATEGORY_VIDEO;
-        } else if (u233.isAudio(path)) {
+        } else if (FileTypeUtils.isAudio(path)) {
             return CATEGORY_VOICE;
         }
         return CATEGORY_FILE;

@@ -459,13 +459,13 @@ public class ResultHandler extends AndroidViewModel {
      * 6 music, 7 video, 8 documents, 9 pictures, 0 for any other file.
      */
     private static int getMediaType(String path) {
-        if (u233.isAudio(path)) {
+        if (FileTypeUtils.isAudio(path)) {
             return 6;
-        } else if (u233.isVideo(path)) {
+        } else if (FileTypeUtils.isVideo(path)) {
             return 7;
-        } else if (u233.isDocument(path)) {
+        } else if (FileTypeUtils.isDocument(path)) {
             return 8;
-        } else if (u233.isImage(path)) {
+        } else if (FileTypeUtils.isImage(path)) {
             return 9;
         }
         return 0;

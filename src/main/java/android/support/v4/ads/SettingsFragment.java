@@ -18,7 +18,7 @@ import java.util.List;
  * The settings page, MainActivity's second tab: a row for Feedback and a row for About, each
  * opening its screen.
  */
-public class SettingsFragment extends BaseFragment implements IndexedCallback<u403> {
+public class SettingsFragment extends BaseFragment implements IndexedCallback<SettingItem> {
 
     @Override
     protected int getLayoutId() {
@@ -28,9 +28,9 @@ public class SettingsFragment extends BaseFragment implements IndexedCallback<u4
     @Override
     protected void initView(View view) {
         super.initView(view);
-        List<u403> items = new ArrayList<>();
-        items.add(new u403(R.drawable.ic_setting_feedback, R.string.setting_feedback));
-        items.add(new u403(R.drawable.ic_setting_about, R.string.setting_about));
+        List<SettingItem> items = new ArrayList<>();
+        items.add(new SettingItem(R.drawable.ic_setting_feedback, R.string.setting_feedback));
+        items.add(new SettingItem(R.drawable.ic_setting_about, R.string.setting_about));
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         IconTextAdapter adapter = new IconTextAdapter(getContext(), R.layout.item_settings, items);
@@ -39,10 +39,10 @@ public class SettingsFragment extends BaseFragment implements IndexedCallback<u4
     }
 
     @Override
-    public void onItemClick(int position, u403 item) {
-        if (item.ؠ == R.string.setting_feedback) {
+    public void onItemClick(int position, SettingItem item) {
+        if (item.textRes == R.string.setting_feedback) {
             FeedbackActivity.start(getActivity());
-        } else if (item.ؠ == R.string.setting_about) {
+        } else if (item.textRes == R.string.setting_about) {
             AboutActivity.start(getActivity());
         }
     }

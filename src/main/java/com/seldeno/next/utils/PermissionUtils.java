@@ -12,7 +12,7 @@ import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Build;
 import android.provider.Settings;
-import android.support.v4.ads.u10ba;
+import android.support.v4.ads.RomUtils;
 
 import com.seldeno.commonutils.PrefsUtil;
 import com.seldeno.next.application.NextApplication;
@@ -118,15 +118,15 @@ public class PermissionUtils {
 
 
     public static boolean checkSpecialPermission() {
-        if (u10ba.֏()) {
-            // When the first u10ba check passes, permission is granted only on API 27 or 28. On
+        if (RomUtils.isHuaweiOrHonor()) {
+            // When the first RomUtils check passes, permission is granted only on API 27 or 28. On
             // other levels, the second check decides.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 return true;
             }
         }
 
-        if (u10ba.ؠ()) {
+        if (RomUtils.isVivo()) {
             return true;
         }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.ads.IndexedCallback;
 import android.support.v4.ads.NetworkState;
-import android.support.v4.ads.u403;
+import android.support.v4.ads.SettingItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * An about screen listing the agreement and privacy entries. This activity is handed to the
  * adapter, and the per-item handler is the method at the end.
  */
-public class AboutActivity extends BaseActivity implements IndexedCallback<u403> {
+public class AboutActivity extends BaseActivity implements IndexedCallback<SettingItem> {
 
     @BindView(R2.id.tool_bar)
     CommonHeaderView mHeaderView;
@@ -79,11 +79,11 @@ public class AboutActivity extends BaseActivity implements IndexedCallback<u403>
     /**
      * List order is display order: agreement first, then privacy.
      */
-    private List<u403> buildSettingsItems() {
-        List<u403> list = new ArrayList<>();
-        u403 item1 = new u403(R.drawable.ic_setting_agreement, R.string.user_agreement);
+    private List<SettingItem> buildSettingsItems() {
+        List<SettingItem> list = new ArrayList<>();
+        SettingItem item1 = new SettingItem(R.drawable.ic_setting_agreement, R.string.user_agreement);
         list.add(item1);
-        u403 item2 = new u403(R.drawable.ic_setting_privacy, R.string.privacy_policy);
+        SettingItem item2 = new SettingItem(R.drawable.ic_setting_privacy, R.string.privacy_policy);
         list.add(item2);
         return list;
     }
@@ -100,12 +100,12 @@ public class AboutActivity extends BaseActivity implements IndexedCallback<u403>
      * are ignored after being logged.
      */
     @Override
-    public void onItemClick(int i, u403 settingsBean) {
+    public void onItemClick(int i, SettingItem settingsBean) {
         LogUtils.dTag("XYZ", "i:"+i);
         LogUtils.dTag("XYZ", "settingsBean:"+settingsBean.toString());
-        if (settingsBean.ؠ == R.string.privacy_policy) {
+        if (settingsBean.textRes == R.string.privacy_policy) {
             WebViewActivity.start(this, "https://docs.example/doc/p/privacy-policy", getString(R.string.privacy_policy));
-        } else if (settingsBean.ؠ == R.string.user_agreement) {
+        } else if (settingsBean.textRes == R.string.user_agreement) {
             WebViewActivity.start(this, "https://docs.example/doc/p/user-agreement", getString(R.string.user_agreement));        }
     }
 }

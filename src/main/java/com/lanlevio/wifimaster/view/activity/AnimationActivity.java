@@ -12,8 +12,8 @@ import android.support.v4.ads.CleanTypeEvent;
 import android.support.v4.ads.ScanItem;
 import android.support.v4.ads.SourceRecorder;
 import android.support.v4.ads.SourceUtils;
-import android.support.v4.ads.u155;
-import android.support.v4.ads.u211;
+import android.support.v4.ads.MainEntryUsedEvent;
+import android.support.v4.ads.AccelerateViewModel;
 import android.support.v4.ads.ub24;
 import android.support.v4.ads.ubaf;
 import android.text.Html;
@@ -203,20 +203,20 @@ public class AnimationActivity extends BaseActivity {
         setupListeners();
         postScanEvent();
 
-        u211 viewModel = ViewModelProviders.of(this).get(u211.class);
-        viewModel.ށ.observe(this, new Observer<List<ScanItem>>() {
+        AccelerateViewModel viewModel = ViewModelProviders.of(this).get(AccelerateViewModel.class);
+        viewModel.userApps.observe(this, new Observer<List<ScanItem>>() {
             @Override
             public void onChanged(List<ScanItem> scanItems) {
                 onScanResults(scanItems);
             }
         });
-        viewModel.ނ.observe(this, new Observer<Integer>() {
+        viewModel.acceleratedCount.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 onResultCount(integer);
             }
         });
-        viewModel.ހ();
+        viewModel.loadUserApps();
 
         SourceRecorder.record(entryType);
         if (!SourceUtils.isExternalSource(entryType)) {
@@ -266,7 +266,7 @@ public class AnimationActivity extends BaseActivity {
      */
     public void onResultCount(Integer count) {
         ubaf.֏("cleaner_cache").ؠ("sp_key_acc_last_time", System.currentTimeMillis());
-        EventBus.getDefault().post(new u155("key_main_entry_speedup", 0L, true));
+        EventBus.getDefault().post(new MainEntryUsedEvent("key_main_entry_speedup", 0L, true));
         // This must be set before the animation starts, because the result title reads it.
         this.resultCount = count;
         startAnimation();

@@ -10,7 +10,7 @@ import android.support.v4.ads.BackShowEvent;
 import android.support.v4.ads.FileUtils2;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.StorageUtils;
-import android.support.v4.ads.u103;
+import android.support.v4.ads.EventBusUtils;
 import android.support.v4.ads.ub24;
 import io.reactivex.functions.Consumer;
 import com.seldeno.commonutils.DensityUtils;
@@ -105,7 +105,7 @@ public class DeepCleanFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u103.֏(this);
+        EventBusUtils.register(this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class DeepCleanFragment extends BaseFragment {
         // The wave shift repeats forever, so the set never ends by itself and must be cancelled
         // here.
         if (waveAnimatorSet != null) waveAnimatorSet.cancel();
-        u103.ؠ(this);
+        EventBusUtils.unregister(this);
     }
 
     @Override

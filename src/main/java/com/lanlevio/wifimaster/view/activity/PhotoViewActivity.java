@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.ads.u275;
+import android.support.v4.ads.FileOpener;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -51,7 +51,7 @@ public class PhotoViewActivity extends BaseActivity{
             }
         });
         // The extra key must match the one written in start().
-        Uri uri = u275.getUriForFile(this,new File(getIntent().getStringExtra("FILE_PATH")), ".fileprovider");
+        Uri uri = FileOpener.getUriForFile(this,new File(getIntent().getStringExtra("FILE_PATH")), ".fileprovider");
         mPhotoView.setImageURI(uri);
     }
 }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.ads.CleanType;
 import android.support.v4.ads.CleanTypeEvent;
 import android.support.v4.ads.ClickThrottle;
-import android.support.v4.ads.u3c4;
+import android.support.v4.ads.SpeedTestViewModel;
 import android.support.v4.ads.WifiViewModel;
 import android.support.v4.ads.MainActivityChecker;
 import android.support.v4.ads.SpeedFormatter;
@@ -84,7 +84,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
     @BindView(R.id.speed_layout)
     WifiSpeedLayout mWifiSpeedLayout;
 
-    private u3c4 speedTestViewModel;
+    private SpeedTestViewModel speedTestViewModel;
 
     private Observer<Long> delayObserver;
     private Observer<Long> downloadObserver;
@@ -108,8 +108,8 @@ public class WifiSpeedTestActivity extends BaseActivity {
      * each step started by the previous step's callback.
      */
     private void startTest() {
-        speedTestViewModel.ނ.observe(this, delayObserver);
-        speedTestViewModel.ރ.observe(this, downloadObserver);
+        speedTestViewModel.pingDelay.observe(this, delayObserver);
+        speedTestViewModel.downloadSpeed.observe(this, downloadObserver);
 
         // Set only after the observers are attached. LiveData replays its latest value at once to
         // an observer added while the activity is started, and with testing still false a stale
@@ -119,7 +119,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         mTvDelay.setText(null);
         mTvSpeedTesting.setText(R.string.wifi_delay_testing);
         mTvCurSpeed.setText(null);
-        speedTestViewModel.ހ();
+        speedTestViewModel.measurePingDelay();
 
         mBtnOperate.setText(R.string.wifi_speed_test_stop);
         mBtnOperate.setTextColor(ContextCompat.getColor(this, R.color.colorAppStyle));
@@ -218,7 +218,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         });
 
         // The observers must exist before startTest, which attaches them.
-        speedTestViewModel = new ViewModelProvider(this).get(u3c4.class);
+        speedTestViewModel = new ViewModelProvider(this).get(SpeedTestViewModel.class);
         delayObserver = new DelayObserver();
         downloadObserver = new DownloadSpeedObserver();
         WifiViewModel networkViewModel = new ViewModelProvider(this).get(WifiViewModel.class);
@@ -279,7 +279,7 @@ public class WifiSpeedTestActivity extends BaseActivity {
         mLottieDownload.playAnimation();
         mTvDownload.setText(null);
         mTvSpeedTesting.setText(R.string.wifi_download_testing);
-        speedTestViewModel.ށ();
+        speedTestViewModel.measureDownloadSpeed();
     }
 
     public void startUploadTest(long downloadSpeed) {
@@ -432,14 +432,14 @@ public class WifiSpeedTestActivity extends BaseActivity {
     }
 
     /**
-     * Observers are detached before the view model's ނ() runs, and testing is cleared so any
+     * Observers are detached before the view model's cancel() runs, and testing is cleared so any
      * queued callback is ignored. Passing false leaves the button disabled at half opacity until
      * the network reconnects.
      */
     public void stopTest(boolean isNetworkAvailable) {
-        speedTestViewModel.ނ.removeObserver(this.delayObserver);
-        speedTestViewModel.ރ.removeObserver(downloadObserver);
-        speedTestViewModel.ނ();
+        speedTestViewModel.pingDelay.removeObserver(this.delayObserver);
+        speedTestViewModel.downloadSpeed.removeObserver(downloadObserver);
+        speedTestViewModel.cancel();
 
         testing = false;
 

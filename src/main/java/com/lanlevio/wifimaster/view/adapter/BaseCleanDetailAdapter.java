@@ -1,6 +1,6 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.u233;
+import android.support.v4.ads.FileTypeUtils;
 import android.support.v4.ads.SimpleViewHolder;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.FileUtils2;
@@ -70,13 +70,13 @@ public abstract class BaseCleanDetailAdapter extends CommonAdapter<AdItem> {
         // 图标类型
         int iconRes;
         // Checks run in order and the first match wins; anything unmatched gets the unknown icon.
-        if (u233.isImage(path)) {
+        if (FileTypeUtils.isImage(path)) {
             // 图片
             iconRes = R.drawable.ic_wechat_filetype_img;
-        } else if (u233.isVideo(path)) {
+        } else if (FileTypeUtils.isVideo(path)) {
             // 视频
             iconRes = R.drawable.ic_wechat_filetype_video;
-        } else if (u233.isAudio(path)) {
+        } else if (FileTypeUtils.isAudio(path)) {
             // 音频
             iconRes = R.drawable.ic_wechat_filetype_audio;
         } else {

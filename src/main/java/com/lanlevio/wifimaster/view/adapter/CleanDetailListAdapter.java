@@ -3,7 +3,7 @@ package com.lanlevio.wifimaster.view.adapter;
 import android.app.Activity;
 import android.support.v4.ads.SimpleViewHolder;
 import android.support.v4.ads.CodedValue;
-import android.support.v4.ads.u275;
+import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.ChatCleanViewModel;
 import android.support.v4.ads.CleanerViewModel;
 import android.support.v4.ads.AdItem;
@@ -78,11 +78,11 @@ public class CleanDetailListAdapter extends CommonAdapter<AdItem> {
     public void openItem(int position, FragmentActivity activity, int index, Object value) {
         AdItem item = (AdItem) value;
         // position holds the media type; 4 opens PhotoViewActivity with the field activity, and
-        // other values go to u275.openFile with the argument activity.
+        // other values go to FileOpener.openFile with the argument activity.
         if (position == 4) {
             PhotoViewActivity.start(this.activity, item.getPath());
         } else {
-            u275.openFile(activity, item.getPath(), ".fileprovider");
+            FileOpener.openFile(activity, item.getPath(), ".fileprovider");
         }
     }
 

@@ -1,9 +1,9 @@
 package com.lanlevio.wifimaster.view.adapter;
 
 import android.support.v4.ads.IndexedCallback;
-import android.support.v4.ads.u233;
+import android.support.v4.ads.FileTypeUtils;
 import android.support.v4.ads.SimpleViewHolder;
-import android.support.v4.ads.u275;
+import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.SortViewModel;
 import android.support.v4.ads.FileUtils2;
@@ -82,16 +82,16 @@ public class CleanFileDetailAdapter extends CommonAdapter<AdItem> {
     }
 
     /**
-     * The first u233 check that passes decides the icon, so the order matters if a path passes
-     * more than one. Paths that pass none get the unknown-type icon.
+     * The first FileTypeUtils check that passes decides the icon, so the order matters if a path
+     * passes more than one. Paths that pass none get the unknown-type icon.
      */
     private int getFileIconRes(String path) {
         int iconRes;
-        if (u233.isImage(path)) {
+        if (FileTypeUtils.isImage(path)) {
             iconRes = R.drawable.ic_wechat_filetype_img;
-        } else if (u233.isVideo(path)) {
+        } else if (FileTypeUtils.isVideo(path)) {
             iconRes = R.drawable.ic_wechat_filetype_video;
-        } else if (u233.isAudio(path)) {
+        } else if (FileTypeUtils.isAudio(path)) {
             iconRes = R.drawable.ic_wechat_filetype_audio;
         } else {
             iconRes = R.drawable.ic_wechat_filetype_unknow;
@@ -125,7 +125,7 @@ public class CleanFileDetailAdapter extends CommonAdapter<AdItem> {
         @Override
         public void onItemClick(int position, Object obj) {
             AdItem item = (AdItem) obj;
-            u275.openFile(activity, item.getPath(), ".fileprovider");
+            FileOpener.openFile(activity, item.getPath(), ".fileprovider");
         }
     }
 

@@ -1,14 +1,14 @@
 package com.lanlevio.wifimaster.view.adapter;
 
 import android.support.v4.ads.IndexedCallback;
-import android.support.v4.ads.u275;
+import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.AdItem;
 
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Opens the clicked entry's getPath() through u275.openFile with ".fileprovider"; index is not
- * read and value must be an AdItem.
+ * Opens the clicked entry's getPath() through FileOpener.openFile with ".fileprovider"; index is
+ * not read and value must be an AdItem.
  */
 public final class FileOpenListener implements IndexedCallback {
 
@@ -20,6 +20,6 @@ public final class FileOpenListener implements IndexedCallback {
 
     @Override
     public final void onItemClick(int index, Object value) {
-        u275.openFile(this.activity, ((AdItem) value).getPath(), ".fileprovider");
+        FileOpener.openFile(this.activity, ((AdItem) value).getPath(), ".fileprovider");
     }
 }

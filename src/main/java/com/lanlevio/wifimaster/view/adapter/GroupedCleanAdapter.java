@@ -3,7 +3,7 @@ package com.lanlevio.wifimaster.view.adapter;
 import android.app.Activity;
 import android.support.v4.ads.AppGroup;
 import android.support.v4.ads.CodedValue;
-import android.support.v4.ads.u275;
+import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.ChatCleanViewModel;
 import android.support.v4.ads.CleanerViewModel;
 import android.support.v4.ads.AdItem;
@@ -266,12 +266,12 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            // Media type 4 opens PhotoViewActivity; every other type goes through u275.openFile
-            // with ".fileprovider".
+            // Media type 4 opens PhotoViewActivity; every other type goes through
+            // FileOpener.openFile with ".fileprovider".
             if (mediaType == 4) {
                 PhotoViewActivity.start(activity, item.getPath());
             } else {
-                u275.openFile(activity, item.getPath(), ".fileprovider");
+                FileOpener.openFile(activity, item.getPath(), ".fileprovider");
             }
         }
     }

@@ -2,7 +2,7 @@ package com.lanlevio.wifimaster.view.adapter;
 
 import android.app.Activity;
 import android.support.v4.ads.AppGroup;
-import android.support.v4.ads.u275;
+import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.SortViewModel;
 import android.support.v4.ads.FileUtils2;
@@ -263,7 +263,7 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
 
         @Override
         public void onClick(View v) {
-            u275.openFile(activity, item.getPath(), ".fileprovider");
+            FileOpener.openFile(activity, item.getPath(), ".fileprovider");
         }
     }
 

@@ -9,7 +9,7 @@ import android.support.v4.ads.ActionEvent;
 import android.support.v4.ads.IndexedCallback;
 import android.support.v4.ads.ScanItem;
 import android.support.v4.ads.StopEvent;
-import android.support.v4.ads.u211;
+import android.support.v4.ads.AccelerateViewModel;
 import android.text.Html;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -53,7 +53,7 @@ public class AccelerateScanResultFragment extends BaseFragment implements Indexe
      * Set once a collapse starts and never cleared in this class, so later clicks do nothing.
      */
     private boolean collapsing;
-    public u211 viewModel;
+    public AccelerateViewModel viewModel;
 
     public List<ScanItem> items = new ArrayList<>();
     public AppListAdapter adapter;
@@ -162,7 +162,7 @@ public class AccelerateScanResultFragment extends BaseFragment implements Indexe
             items.clear();
             adapter.notifyDataSetChanged();
 
-            viewModel.ނ.postValue(checkedCount);
+            viewModel.acceleratedCount.postValue(checkedCount);
         }
     }
 
@@ -185,8 +185,8 @@ public class AccelerateScanResultFragment extends BaseFragment implements Indexe
         isAuto = getArguments().getBoolean("IS_AUTO");
 
         // Scoped to the activity, so every fragment in it gets the same instance.
-        viewModel = ViewModelProviders.of(requireActivity()).get(u211.class);
-        viewModel.ށ.observe(this, new AccelerateResultObserver(this));
+        viewModel = ViewModelProviders.of(requireActivity()).get(AccelerateViewModel.class);
+        viewModel.userApps.observe(this, new AccelerateResultObserver(this));
 
         layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);

@@ -4,7 +4,7 @@ import android.support.v4.ads.NetworkState;
 import android.app.Application;
 import android.content.Intent;
 import android.net.NetworkInfo.DetailedState;
-import android.support.v4.ads.u103;
+import android.support.v4.ads.EventBusUtils;
 import android.support.v4.ads.ConnectSuccessEvent;
 import android.support.v4.ads.WifiViewModel;
 import android.support.v4.ads.ScanResult;
@@ -175,8 +175,8 @@ public class WifiDetailFragment extends BaseFragment {
     public void onDestroy() {
         NetworkState.setStatusBarTranslucent(getActivity());
         super.onDestroy();
-        // Undoes the u103.֏(this) call made in initViews.
-        u103.ؠ(this);
+        // Undoes the EventBusUtils.register(this) call made in initViews.
+        EventBusUtils.unregister(this);
     }
 
     public void goBack() {
@@ -195,8 +195,9 @@ public class WifiDetailFragment extends BaseFragment {
         }
         NetworkState.setupHeader(getContext(), this.mHeaderView);
         NetworkState.setStatusBarLightMode(getActivity());
-        // Paired with u103.ؠ(this) in onDestroy; the @Subscribe handler runs on the main thread.
-        u103.֏(this);
+        // Paired with EventBusUtils.unregister(this) in onDestroy; the @Subscribe handler runs on
+        // the main thread.
+        EventBusUtils.register(this);
         this.wifiViewModel = new ViewModelProvider(getActivity()).get(WifiViewModel.class);
         this.wifiViewModel.detailedState.observe(this, this.connectionStateObserver);
         this.wifiViewModel.connectedWifi.observe(this, this.savedWifiObserver);

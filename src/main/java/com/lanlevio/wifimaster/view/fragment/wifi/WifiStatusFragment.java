@@ -1,7 +1,7 @@
 package com.lanlevio.wifimaster.view.fragment.wifi;
 
 import android.os.Bundle;
-import android.support.v4.ads.u103;
+import android.support.v4.ads.EventBusUtils;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.WifiViewModel;
 import android.support.v4.ads.ScanResult;
@@ -188,8 +188,8 @@ public class WifiStatusFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Pairs with u103.֏(this) in initView.
-        u103.ؠ(this);
+        // Pairs with EventBusUtils.register(this) in initView.
+        EventBusUtils.unregister(this);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class WifiStatusFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         super.initView(view);
-        u103.֏(this);
+        EventBusUtils.register(this);
         // The view model is scoped to the activity, so other fragments of that activity share this
         // WifiViewModel instance. The observers use the fragment as owner and stay registered until
         // it is destroyed.

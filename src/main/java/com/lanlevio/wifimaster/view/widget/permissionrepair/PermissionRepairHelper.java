@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
-import android.support.v4.ads.u10ba;
+import android.support.v4.ads.RomUtils;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -43,7 +43,7 @@ public class PermissionRepairHelper {
      * as granted.
      */
     public static boolean hasBackgroundPermission(Context context) {
-        if (u10ba.ހ()) {
+        if (RomUtils.isXiaomiOrRedmi()) {
             return AppOpsUtils.checkOp(context, OP_MIUI_BACKGROUND_START_ACTIVITY) == AppOpsManager.MODE_ALLOWED;
         }
         return true;
@@ -82,7 +82,7 @@ public class PermissionRepairHelper {
      */
     public static Intent getSettingsIntent() {
         String packageName = PermissionUtils.getAppContext().getPackageName();
-        if (u10ba.ހ()) {
+        if (RomUtils.isXiaomiOrRedmi()) {
             Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
             intent.putExtra("extra_pkgname", packageName);
             return intent;

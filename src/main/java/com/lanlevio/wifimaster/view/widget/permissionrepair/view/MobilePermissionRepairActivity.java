@@ -2,7 +2,7 @@ package com.lanlevio.wifimaster.view.widget.permissionrepair.view;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
-import android.support.v4.ads.u10ba;
+import android.support.v4.ads.RomUtils;
 import android.support.v4.ads.PageInfo;
 import android.support.v4.ads.SimpleEventBus;
 import com.gyf.immersionbar.ImmersionBar;
@@ -137,7 +137,7 @@ public class MobilePermissionRepairActivity extends BaseActivity {
 
     public static boolean isFloatWindowGranted() {
         boolean enabled = true;
-        if (u10ba.ހ()) {
+        if (RomUtils.isXiaomiOrRedmi()) {
             if (AppOpsUtils.checkOp(PermissionUtils.getAppContext()) != 0) {
                 enabled = false;
             }

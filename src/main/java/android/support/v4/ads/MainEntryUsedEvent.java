@@ -3,12 +3,12 @@ package android.support.v4.ads;
 /**
  * Posted when a main-page entry has been used: the entry's key, a value and its new state.
  */
-public class u155 {
+public class MainEntryUsedEvent {
     public final String key;
     public final long value;
     public final boolean state;
 
-    public u155(String key, long value, boolean state) {
+    public MainEntryUsedEvent(String key, long value, boolean state) {
         this.key = key;
         this.value = value;
         this.state = state;

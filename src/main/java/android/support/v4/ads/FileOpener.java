@@ -15,7 +15,7 @@ import java.util.Locale;
  * Opens a file in another app through the app's FileProvider, whose authority is the package name
  * followed by a suffix such as ".fileprovider".
  */
-public class u275 {
+public class FileOpener {
 
     /**
      * Shows the file with whatever app views its type; unknown types are offered as any type.

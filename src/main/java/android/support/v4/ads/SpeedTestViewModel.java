@@ -4,25 +4,26 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * The speed test's view model. ހ() measures the delay into ނ (ms), ށ() the download speed into ރ
- * (bytes per second), and ނ() stops the running download. A failed measurement posts -1, which the
- * screen treats as a failed run.
+ * The speed test's view model. measurePingDelay() measures the delay into pingDelay (ms),
+ * measureDownloadSpeed() the download speed into downloadSpeed (bytes per second), and cancel()
+ * stops the running download. A failed measurement posts -1, which the screen treats as a failed
+ * run.
  */
-public class u3c4 extends ViewModel {
-    public final MutableLiveData<Long> ނ = new MutableLiveData<>();
-    public final MutableLiveData<Long> ރ = new MutableLiveData<>();
+public class SpeedTestViewModel extends ViewModel {
+    public final MutableLiveData<Long> pingDelay = new MutableLiveData<>();
+    public final MutableLiveData<Long> downloadSpeed = new MutableLiveData<>();
 
     private final SpeedTest speedTest = new SpeedTester();
 
-    public void ހ() {
-        speedTest.measurePingDelay(new ResultCallback(ނ));
+    public void measurePingDelay() {
+        speedTest.measurePingDelay(new ResultCallback(pingDelay));
     }
 
-    public void ށ() {
-        speedTest.measureDownloadSpeed(new ResultCallback(ރ));
+    public void measureDownloadSpeed() {
+        speedTest.measureDownloadSpeed(new ResultCallback(downloadSpeed));
     }
 
-    public void ނ() {
+    public void cancel() {
         speedTest.cancel();
     }
 

@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * File kinds by name extension, upper or lower case.
  */
-public class u233 {
+public class FileTypeUtils {
     private static final List<String> IMAGE = Arrays.asList("jpg", "jpeg", "png", "gif", "bmp", "webp");
     private static final List<String> VIDEO = Arrays.asList("mp4", "3gp", "avi", "mkv", "mov", "wmv", "flv", "rmvb");
     private static final List<String> AUDIO = Arrays.asList("mp3", "wav", "aac", "amr", "flac", "ogg", "m4a", "wma");
