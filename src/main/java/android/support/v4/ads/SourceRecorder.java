@@ -6,6 +6,6 @@ package android.support.v4.ads;
 public class SourceRecorder {
 
     public static void record(int source) {
-        ubaf.֏("cleaner_cache").ؠ("key_last_source", source);
+        NamedPrefs.open("cleaner_cache").putLong("key_last_source", source);
     }
 }

@@ -1,7 +1,7 @@
 package com.lanlevio.wifimaster.view;
 
 import android.app.Activity;
-import android.support.v4.ads.u8a9;
+import android.support.v4.ads.ResultHandOff;
 
 public class ExitHelper {
 
@@ -17,9 +17,9 @@ public class ExitHelper {
             activity.finish();
         }
         if (source.equals("page_from_picture_clean")) {
-            u8a9.֏(activity, source, isExitActivity);
+            ResultHandOff.handOffToFinishPage(activity, source, isExitActivity);
         } else {
-            u8a9.֏(activity, isExitActivity);
+            ResultHandOff.handOffToExitPage(activity, isExitActivity);
         }
 
     }

@@ -1,7 +1,7 @@
 package com.seldeno.next.application;
 
 import android.support.v4.ads.AppEventReporter;
-import android.support.v4.ads.ub39;
+import android.support.v4.ads.ActivityLifecycleManager;
 
 import com.blankj.utilcode.util.Utils;
 import com.seldeno.next.ad.receiver.SceneReceiver;
@@ -28,7 +28,7 @@ public class NextApplication extends BaseApplication {
         AppEventReporter.getInstance().registerDelayEvents();
         AppEventReporter.getInstance().registerEvents();
         AppEventReporter.getInstance().registerInstantEvents();
-        ub39.֏(this);
+        ActivityLifecycleManager.getInstance(this);
         SceneReceiver.register(this);
     }
 }

@@ -14,8 +14,8 @@ import android.support.v4.ads.SourceRecorder;
 import android.support.v4.ads.SourceUtils;
 import android.support.v4.ads.MainEntryUsedEvent;
 import android.support.v4.ads.AccelerateViewModel;
-import android.support.v4.ads.ub24;
-import android.support.v4.ads.ubaf;
+import android.support.v4.ads.DeepCleanRefreshEvent;
+import android.support.v4.ads.NamedPrefs;
 import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
@@ -143,7 +143,7 @@ public class AnimationActivity extends BaseActivity {
             startActivity(intent);
         }
 
-        EventBus.getDefault().post(new ub24(266));
+        EventBus.getDefault().post(new DeepCleanRefreshEvent(266));
         super.finish();
     }
 
@@ -182,7 +182,7 @@ public class AnimationActivity extends BaseActivity {
         gotoBackMain = getIntent().getBooleanExtra("goto_back_main", false);
         entryType = SourceUtils.getSource(getIntent());
         if (isAutoStart) {
-            ubaf.֏("cleaner_cache").֏("sp_key_has_auto_start_acc", true);
+            NamedPrefs.open("cleaner_cache").putBoolean("sp_key_has_auto_start_acc", true);
         }
 
         NetworkState.setStatusBarColor(this, 0, 0);
@@ -265,7 +265,7 @@ public class AnimationActivity extends BaseActivity {
      * that step.
      */
     public void onResultCount(Integer count) {
-        ubaf.֏("cleaner_cache").ؠ("sp_key_acc_last_time", System.currentTimeMillis());
+        NamedPrefs.open("cleaner_cache").putLong("sp_key_acc_last_time", System.currentTimeMillis());
         EventBus.getDefault().post(new MainEntryUsedEvent("key_main_entry_speedup", 0L, true));
         // This must be set before the animation starts, because the result title reads it.
         this.resultCount = count;

@@ -11,7 +11,7 @@ import android.support.v4.ads.FileUtils2;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.StorageUtils;
 import android.support.v4.ads.EventBusUtils;
-import android.support.v4.ads.ub24;
+import android.support.v4.ads.DeepCleanRefreshEvent;
 import io.reactivex.functions.Consumer;
 import com.seldeno.commonutils.DensityUtils;
 import android.text.TextUtils;
@@ -133,12 +133,12 @@ public class DeepCleanFragment extends BaseFragment {
     }
 
     @Subscribe
-    public void updateRubbish(ub24 event) {
+    public void updateRubbish(DeepCleanRefreshEvent event) {
         // Only codes 256 and 257 are acted on; other values are ignored. viewModel is assigned
         // only in initViewModel.
-        if (event.֏() == 256) {
+        if (event.getCode() == 256) {
             viewModel.notifyCleanFinished();
-        } else if (event.֏() == 257) {
+        } else if (event.getCode() == 257) {
             viewModel.notifySizesChanged();
         }
     }

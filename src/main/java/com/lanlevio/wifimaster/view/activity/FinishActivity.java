@@ -4,7 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.support.v4.ads.SimpleEventBus;
-import android.support.v4.ads.u8a9;
+import android.support.v4.ads.ResultHandOff;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -96,9 +96,9 @@ public class FinishActivity extends BaseActivity {
             public void run() {
                 if (!"page_from_wechat_clean".equals(fromPage)) {
                     if("page_from_picture_clean".equals(fromPage)){
-                        u8a9.֏(FinishActivity.this, fromPage,true);
+                        ResultHandOff.handOffToFinishPage(FinishActivity.this, fromPage,true);
                     }else {
-                        u8a9.֏(FinishActivity.this, true);
+                        ResultHandOff.handOffToExitPage(FinishActivity.this, true);
                     }
                 }
             }

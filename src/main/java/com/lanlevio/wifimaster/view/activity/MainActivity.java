@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.support.v4.ads.SourceUtils;
 import android.support.v4.car.AdReporter;
 import android.support.v4.ads.SettingsFragment;
-import android.support.v4.ads.ua35;
-import android.support.v4.ads.ub39;
+import android.support.v4.ads.TaskFinisher;
+import android.support.v4.ads.ActivityLifecycleManager;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -168,8 +168,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             if (currentTimeMillis - this.lastBackPressTime <= 2000) {
                 this.lastBackPressTime = currentTimeMillis;
-                ua35.֏(this).֏();
-                ub39.֏(ApplicationHolder.getApplication()).ހ();
+                TaskFinisher.of(this).finishAll();
+                ActivityLifecycleManager.getInstance(ApplicationHolder.getApplication()).allowHotSplash();
                 finish();
             }
         } else {

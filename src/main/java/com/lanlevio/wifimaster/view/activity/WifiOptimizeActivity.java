@@ -12,9 +12,9 @@ import android.support.v4.ads.CleanType;
 import android.support.v4.ads.CleanTypeEvent;
 import android.support.v4.ads.SourceUtils;
 import android.support.v4.ads.WifiOptimizeFinishEvent;
-import android.support.v4.ads.ub24;
-import android.support.v4.ads.ub39;
-import android.support.v4.ads.ubaf;
+import android.support.v4.ads.DeepCleanRefreshEvent;
+import android.support.v4.ads.ActivityLifecycleManager;
+import android.support.v4.ads.NamedPrefs;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -188,7 +188,7 @@ public class WifiOptimizeActivity extends BaseActivity {
         gotoBackMain = back;
         autoStart = auto;
         if (autoStart) {
-            ubaf.֏("cleaner_cache").֏("sp_key_has_auto_start_acc", true);
+            NamedPrefs.open("cleaner_cache").putBoolean("sp_key_has_auto_start_acc", true);
         }
         SourceUtils.getSource(getIntent());
         mHeaderView.setOnLeftIconClickListener(new CommonHeaderView.LeftIconClickListener() {
@@ -232,7 +232,7 @@ public class WifiOptimizeActivity extends BaseActivity {
             intent.putExtra("isShowWell", true);
             startActivity(intent);
         }
-        EventBus.getDefault().post(new ub24(266));
+        EventBus.getDefault().post(new DeepCleanRefreshEvent(266));
         super.finish();
     }
 
@@ -243,13 +243,13 @@ public class WifiOptimizeActivity extends BaseActivity {
             if (mLottieFinish != null) mLottieFinish.cancelAnimation();
             if (mLottieWifiOpt != null) mLottieWifiOpt.cancelAnimation();
         }
-        ub39.֏(ApplicationHolder.getApplication()).ހ();
+        ActivityLifecycleManager.getInstance(ApplicationHolder.getApplication()).allowHotSplash();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ub39.֏(ApplicationHolder.getApplication()).ؠ();
+        ActivityLifecycleManager.getInstance(ApplicationHolder.getApplication()).suppressHotSplash();
     }
 
     private void initViews() {

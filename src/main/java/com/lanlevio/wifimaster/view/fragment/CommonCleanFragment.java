@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.animation.AnimatorListenerAdapter;
 import android.support.v4.ads.FileUtils2;
 import android.support.v4.ads.StopEvent;
-import android.support.v4.ads.ubaf;
+import android.support.v4.ads.NamedPrefs;
 import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
@@ -85,13 +85,13 @@ public abstract class CommonCleanFragment extends BaseFragment {
 
         // Sizes are summed across runs in "cleaner_cache". With 300 MB stored and 200 MB cleaned
         // now, 500 MB is shown and written back.
-        long allCleanSize = ubaf.֏("cleaner_cache").֏("key_all_clean_size", 0L);
+        long allCleanSize = NamedPrefs.open("cleaner_cache").getLong("key_all_clean_size", 0L);
         long totalSize = cleanSize + allCleanSize;
         String formatedTotal = FileUtils2.formatSize(totalSize);
         // nextInt(30) + 50 gives a whole percent from 50 to 79.
         mTvAllCleanDesc.setText(getString(R.string.clean_common_all_clean_desc, (new Random().nextInt(30) + 50) + "%", formatedTotal));
 
-        ubaf.֏("cleaner_cache").ހ("key_all_clean_size", cleanSize + allCleanSize);
+        NamedPrefs.open("cleaner_cache").saveLong("key_all_clean_size", cleanSize + allCleanSize);
 
         // tryShowFinish hid both texts first. A zero clean keeps the first hidden, and a zero
         // total keeps both hidden.

@@ -6,7 +6,7 @@ import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
-import android.support.v4.ads.ue20;
+import android.support.v4.ads.ScreenMetrics;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -49,7 +49,7 @@ public class ShimmerTextView extends AppCompatTextView {
 
       matrix = new Matrix();
 
-      shimmerStep = ue20.֏ * 2;
+      shimmerStep = ScreenMetrics.DENSITY * 2;
       initialized = true;
     }
   }

@@ -9,7 +9,7 @@ import android.support.v4.ads.ConnectSuccessEvent;
 import android.support.v4.ads.WifiViewModel;
 import android.support.v4.ads.ScanResult;
 import com.seldeno.commonutils.ToastUtil;
-import android.support.v4.ads.ub25;
+import android.support.v4.ads.MainThreadTasks;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -74,7 +74,7 @@ public class WifiDetailFragment extends BaseFragment {
                     WifiDetailFragment.this.connectTimeout = true;
                 } else if (state == DetailedState.DISCONNECTED) {
                     if (fragment.connectTimeout) {
-                        ub25.֏(WifiDetailFragment.this.timeoutRunnable);
+                        MainThreadTasks.cancel(WifiDetailFragment.this.timeoutRunnable);
                         WifiDetailFragment.this.connectTimeout = false;
                         ToastUtil.showToast("连接失败，请检查密码后重试");
                         WifiDetailFragment.this.mBtnOperate.setText(R.string.wifi_connect_now);
@@ -87,7 +87,7 @@ public class WifiDetailFragment extends BaseFragment {
                     // Success counts only for the network shown here, compared by key(). Connecting
                     // to another network leaves the attempt waiting.
                     if (fragment2.connectTimeout && fragment2.wifiInfo.key().equals(connectedWifi.key())) {
-                        ub25.֏(WifiDetailFragment.this.timeoutRunnable);
+                        MainThreadTasks.cancel(WifiDetailFragment.this.timeoutRunnable);
                         WifiDetailFragment.this.connectTimeout = false;
                         ToastUtil.showToast("连接成功");
                         WifiDetailFragment.this.goBack();
@@ -169,7 +169,7 @@ public class WifiDetailFragment extends BaseFragment {
         this.mBtnOperate.setEnabled(false);
         this.mBtnOperate.setText("连接中...");
         HandlerTimeout:
-        ub25.֏(this.timeoutRunnable, 15000);
+        MainThreadTasks.postDelayed(this.timeoutRunnable, 15000);
     }
 
     public void onDestroy() {

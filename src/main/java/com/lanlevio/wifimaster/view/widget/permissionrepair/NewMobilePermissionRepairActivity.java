@@ -5,7 +5,7 @@ import android.support.v4.ads.PageInfo;
 import android.support.v4.ads.SimpleEventBus;
 import com.gyf.immersionbar.ImmersionBar;
 import android.support.v4.ads.PermissionEventReporter;
-import android.support.v4.ads.ub39;
+import android.support.v4.ads.ActivityLifecycleManager;
 import android.support.v4.ads.PermissionRepairAdapter;
 import android.view.View;
 import android.widget.Button;
@@ -296,7 +296,7 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        ub39.֏(ApplicationHolder.getInstance()).ހ();
+        ActivityLifecycleManager.getInstance(ApplicationHolder.getInstance()).allowHotSplash();
         super.onDestroy();
     }
 
@@ -475,8 +475,8 @@ public class NewMobilePermissionRepairActivity extends BaseActivity {
      * are marked state 2.
      */
     public void openPermission(PageInfo itemEntity) {
-        ub39 manager = ub39.֏(ApplicationHolder.getInstance());
-        manager.ؠ();
+        ActivityLifecycleManager manager = ActivityLifecycleManager.getInstance(ApplicationHolder.getInstance());
+        manager.suppressHotSplash();
         // Drops any leftover entries from an earlier run.
         pendingQueue.clear();
         if (itemEntity == null) {

@@ -1,7 +1,7 @@
 package com.seldeno.next.ad.random.widgets.floatview;
 
 import android.content.Context;
-import android.support.v4.ads.u8a0;
+import android.support.v4.ads.FloatAdListener;
 import android.text.TextUtils;
 
 import com.seldeno.next.utils.PermissionUtils;
@@ -39,7 +39,7 @@ public class FloatAdManager {
      * Returns null when no context is available, subStyle is empty, or that subStyle is already
      * registered.
      */
-    private FloatViewHolder createFloatView(Context context, final String subStyle, String adStyle, String adKey, final u8a0 listener) {
+    private FloatViewHolder createFloatView(Context context, final String subStyle, String adStyle, String adKey, final FloatAdListener listener) {
         if (context == null) {
             context = PermissionUtils.getAppContext();
         }
@@ -64,7 +64,7 @@ public class FloatAdManager {
         FloatView floatView = new FloatView(context, adStyle, adKey, 5000);
         // A click, a close or a failure removes the entry, so the same subStyle can be shown
         // again.
-        floatView.setFloatViewListener(new u8a0() {
+        floatView.setFloatViewListener(new FloatAdListener() {
             @Override
             public void onShow() {
                 if (listener != null) {
@@ -89,10 +89,10 @@ public class FloatAdManager {
             }
 
             @Override
-            public void ֏() {
+            public void onFail() {
                 removeFloatView(subStyle);
                 if (listener != null) {
-                    listener.֏();
+                    listener.onFail();
                 }
             }
         });
@@ -139,7 +139,7 @@ public class FloatAdManager {
      * @param listener 监听
      */
     public void showFloatView(Context context, String subStyle, String adStyle, String adKey,
-                              u8a0 listener) {
+                              FloatAdListener listener) {
         if (context == null) {
             context = PermissionUtils.getAppContext();
         }

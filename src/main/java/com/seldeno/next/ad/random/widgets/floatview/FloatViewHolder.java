@@ -1,6 +1,6 @@
 package com.seldeno.next.ad.random.widgets.floatview;
 
-import android.support.v4.ads.u8a0;
+import android.support.v4.ads.FloatAdListener;
 
 /**
  * Holds the FloatView registered for one subStyle. It is set to null when that entry is removed.
@@ -21,6 +21,6 @@ public class FloatViewHolder  {
     }
 
     // 监听器不会被保存
-    public void setListener(u8a0 listener) {
+    public void setListener(FloatAdListener listener) {
     }
 }

@@ -9,38 +9,38 @@ import com.seldeno.next.utils.LogUtils;
 import com.torrotor.wifi.master.app.lite.splash.HotSplashActivity;
 
 /**
- * The app's activity-lifecycle manager: counts the started activities and, when the app comes
- * back from the background, shows the hot splash. ؠ() holds the hot splash back while the user is
- * sent to a settings page; ހ() lets it show again.
+ * The app's activity-lifecycle manager: counts the started activities and, when the app comes back
+ * from the background, shows the hot splash. suppressHotSplash() holds the hot splash back while
+ * the user is sent to a settings page; allowHotSplash() lets it show again.
  */
-public class ub39 implements Application.ActivityLifecycleCallbacks {
+public class ActivityLifecycleManager implements Application.ActivityLifecycleCallbacks {
     private static final String TAG = "ActivityLifeCycleManager";
     /** The ad scenes start over other apps: they are not a return to this one. */
     private static final String SCENE_PACKAGE = "com.seldeno.next.ad.";
-    private static ub39 instance;
+    private static ActivityLifecycleManager instance;
 
     private final Application application;
     private int startedCount;
     private boolean wentToBackground;
     private boolean suppressed;
 
-    private ub39(Application application) {
+    private ActivityLifecycleManager(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
     }
 
-    public static synchronized ub39 ֏(Application application) {
+    public static synchronized ActivityLifecycleManager getInstance(Application application) {
         if (instance == null || instance.application != application) {
-            instance = new ub39(application);
+            instance = new ActivityLifecycleManager(application);
         }
         return instance;
     }
 
-    public void ؠ() {
+    public void suppressHotSplash() {
         suppressed = true;
     }
 
-    public void ހ() {
+    public void allowHotSplash() {
         suppressed = false;
     }
 

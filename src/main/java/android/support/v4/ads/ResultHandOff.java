@@ -11,9 +11,9 @@ import com.lanlevio.wifimaster.view.activity.exit.ExitActivity;
  * when the source page is named, the finish page whose headline that source picks; from the exit
  * or finish page (finished true) it closes that page.
  */
-public class u8a9 {
+public class ResultHandOff {
 
-    public static void ֏(Activity activity, boolean finished) {
+    public static void handOffToExitPage(Activity activity, boolean finished) {
         if (finished) {
             activity.finish();
         } else {
@@ -21,7 +21,7 @@ public class u8a9 {
         }
     }
 
-    public static void ֏(Activity activity, String from, boolean finished) {
+    public static void handOffToFinishPage(Activity activity, String from, boolean finished) {
         if (finished) {
             activity.finish();
         } else {

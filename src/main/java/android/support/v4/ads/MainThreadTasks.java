@@ -6,14 +6,14 @@ import android.os.Looper;
 /**
  * Runs delayed work on the main thread; one Handler, so a posted task can be taken back.
  */
-public class ub25 {
+public class MainThreadTasks {
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
 
-    public static void ֏(Runnable runnable, long delayMillis) {
+    public static void postDelayed(Runnable runnable, long delayMillis) {
         HANDLER.postDelayed(runnable, delayMillis);
     }
 
-    public static void ֏(Runnable runnable) {
+    public static void cancel(Runnable runnable) {
         HANDLER.removeCallbacks(runnable);
     }
 }
