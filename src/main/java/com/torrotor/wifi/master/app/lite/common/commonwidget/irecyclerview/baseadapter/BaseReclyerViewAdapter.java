@@ -2,14 +2,14 @@ package com.torrotor.wifi.master.app.lite.common.commonwidget.irecyclerview.base
 
 import android.animation.Animator;
 import android.content.Context;
-import android.support.v4.ads.u16a;
-import android.support.v4.ads.u16e;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.animation.AlphaInAnimation;
+import com.chad.library.adapter.base.animation.BaseAnimation;
 import com.torrotor.wifi.master.app.lite.common.commonwidget.irecyclerview.bean.PageBean;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class BaseReclyerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView
     private int lastAnimatedPosition = -1;//此参数用于防止滑动时数据重新加载动画...
     private boolean animationEnabled = true;
 
-    private u16e animationFactory = new u16a();//动画效果
+    private BaseAnimation animationFactory = new AlphaInAnimation();//动画效果
 
 
     public BaseReclyerViewAdapter(Context context) {
@@ -65,8 +65,7 @@ public class BaseReclyerViewAdapter<T> extends RecyclerView.Adapter<RecyclerView
      */
     public void animateItem(final RecyclerView.ViewHolder holder) {
         if (animationEnabled && holder.getLayoutPosition() > lastAnimatedPosition) {
-            u16e factory = animationFactory;
-            Animator[] animators = factory.֏(holder.itemView);
+            Animator[] animators = animationFactory.getAnimators(holder.itemView);
             for (Animator a : animators) {
                 setupAnimator(a, holder.getLayoutPosition());
             }
