@@ -1,6 +1,6 @@
 /*
- * Stand-in for the SDK result info ResultListener2 reports. ResultListener2 only names the type, so
- * it carries no members.
+ * Stand-in for the SDK result info ResultInfoListener reports. ResultInfoListener only names the
+ * type, so it carries no members.
  */
 package android.support.v4.ads;
 

@@ -201,7 +201,7 @@ public class ResultHandler extends AndroidViewModel {
             }
             disposables.add(Observable.fromCallable(new ResidueDeleteTask(checked, remaining))
                     .subscribeOn(RxSchedulers.background())
-                    .subscribe(new ListConsumer2(this), ErrorConsumer4.INSTANCE));
+                    .subscribe(new ResidueDeleteConsumer(this), ResidueDeleteErrorConsumer.INSTANCE));
         } else {
             List<AdItem> selected = new ArrayList<>();
             for (AdItem item : getItems(type)) {

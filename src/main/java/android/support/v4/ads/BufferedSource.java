@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
 /**
  * Also a ReadableByteChannel, so it can be handed to NIO code that reads into ByteBuffers.
  */
-public interface BufferedSource2 extends Source, ReadableByteChannel {
+public interface BufferedSource extends Source, ReadableByteChannel {
     void skip(long byteCount) throws IOException;
 
     void readFully(byte[] sink) throws IOException;

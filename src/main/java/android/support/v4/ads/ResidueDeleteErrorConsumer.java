@@ -1,9 +1,9 @@
 package android.support.v4.ads;
 
-public final class ErrorConsumer4 implements Consumer {
-    public static final ErrorConsumer4 INSTANCE = new ErrorConsumer4();
+public final class ResidueDeleteErrorConsumer implements Consumer {
+    public static final ResidueDeleteErrorConsumer INSTANCE = new ResidueDeleteErrorConsumer();
 
-    private ErrorConsumer4() {
+    private ResidueDeleteErrorConsumer() {
     }
 
     /**

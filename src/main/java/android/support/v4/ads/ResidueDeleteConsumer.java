@@ -2,10 +2,10 @@ package android.support.v4.ads;
 
 import java.util.List;
 
-public final class ListConsumer2 implements Consumer {
+public final class ResidueDeleteConsumer implements Consumer {
     private final ResultHandler handler;
 
-    public ListConsumer2(ResultHandler handler) {
+    public ResidueDeleteConsumer(ResultHandler handler) {
         this.handler = handler;
     }
 
