@@ -88,7 +88,7 @@ public class ChatCleanViewModel extends AndroidViewModel {
         public void run() {
             for (AdItem item : selected) {
                 itemLiveData.postValue(item);
-                if (FileUtils2.delete(item.getFile())) {
+                if (FileUtils.delete(item.getFile())) {
                     item.setDeleted(true);
                     cleanedSize += item.getSize();
                 }

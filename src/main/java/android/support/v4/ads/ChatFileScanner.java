@@ -37,7 +37,7 @@ public class ChatFileScanner {
         items.put(CATEGORY_IMAGE, new ArrayList<AdItem>());
         items.put(CATEGORY_VIDEO, new ArrayList<AdItem>());
         for (String folder : chatApp == CHAT_APP_WX ? WX_FOLDERS : QQ_FOLDERS) {
-            collect(new File(FileUtils2.getExternalRoot(), folder), items);
+            collect(new File(FileUtils.getExternalRoot(), folder), items);
         }
         return items;
     }
@@ -61,7 +61,7 @@ public class ChatFileScanner {
                     collect(child, items);
                 }
             }
-        } else if (file.length() > 0 && !FileUtils2.isExcluded(file)) {
+        } else if (file.length() > 0 && !FileUtils.isExcluded(file)) {
             items.get(getCategory(file.getPath())).add(new AdItem(file));
         }
     }

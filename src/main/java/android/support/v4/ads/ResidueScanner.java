@@ -42,7 +42,7 @@ public class ResidueScanner {
 
                 // Size is measured after the path is rewritten, so it reflects the resolved
                 // location.
-                long appSize = FileUtils2.getSize(new File(f.path));
+                long appSize = FileUtils.getSize(new File(f.path));
                 f.size = appSize;
                 appPkgInfo.attachFileMeta(f, appSize);
                 //添加到root数据

@@ -31,6 +31,6 @@ public class ResidueUtils {
      * A rule path is relative to external storage; this gives the absolute path.
      */
     public static String resolvePath(String path) {
-        return new File(FileUtils2.getExternalRoot(), path).getAbsolutePath();
+        return new File(FileUtils.getExternalRoot(), path).getAbsolutePath();
     }
 }

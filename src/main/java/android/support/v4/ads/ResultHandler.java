@@ -277,7 +277,7 @@ public class ResultHandler extends AndroidViewModel {
         for (int type = 6; type <= 9; type++) {
             media.put(type, new ArrayList<AdItem>());
         }
-        collectMedia(FileUtils2.getExternalRoot(), media);
+        collectMedia(FileUtils.getExternalRoot(), media);
         for (Map.Entry<Integer, List<AdItem>> entry : media.entrySet()) {
             emitter.onNext(Collections.singletonList(new CodedValue<Object>(entry.getKey(), entry.getValue())));
         }
@@ -479,7 +479,7 @@ public class ResultHandler extends AndroidViewModel {
                     collectMedia(child, media);
                 }
             }
-        } else if (!FileUtils2.isExcluded(file)) {
+        } else if (!FileUtils.isExcluded(file)) {
             List<AdItem> list = media.get(getMediaType(file.getPath()));
             if (list != null) {
                 list.add(new AdItem(file));
@@ -513,7 +513,7 @@ public class ResultHandler extends AndroidViewModel {
         public void run() {
             for (AdItem item : selected) {
                 cleaningFile.postValue(item.getName());
-                if (FileUtils2.delete(item.getFile())) {
+                if (FileUtils.delete(item.getFile())) {
                     item.setDeleted(true);
                     cleanedSize += item.getSize();
                 }
@@ -540,7 +540,7 @@ public class ResultHandler extends AndroidViewModel {
             for (ApkPackageInfo info : checked) {
                 cleaningFile.postValue(info.getAppName());
                 for (ApkFileMeta meta : info.getFiles()) {
-                    if (FileUtils2.delete(new File(meta.path))) {
+                    if (FileUtils.delete(new File(meta.path))) {
                         cleanedSize += meta.size;
                     }
                 }

@@ -169,7 +169,7 @@ public class SpeedTester implements SpeedTest {
                // bytes per second; a download within the same millisecond counts as 1 ms
                long speed = length * 1000L / Math.max(elapsed, 1L);
                // The downloaded file is only measured and then removed, never kept.
-               FileUtils2.delete(file);
+               FileUtils.delete(file);
                this.emitter.onNext(Long.valueOf(speed));
                this.emitter.onComplete();
                Logger2.d("SpeedTester", Long.valueOf(this.startTime), Long.valueOf(endTime), Long.valueOf(elapsed), Long.valueOf(length), speed + "B/S");

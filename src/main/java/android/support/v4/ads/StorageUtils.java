@@ -16,7 +16,7 @@ import java.util.Set;
 
 public class StorageUtils {
     public static StorageInfo getStorageInfo() {
-        StatFs statFs = new StatFs(FileUtils2.getInternalStoragePath());
+        StatFs statFs = new StatFs(FileUtils.getInternalStoragePath());
         long totalBlockCount = statFs.getBlockCountLong();
         long blockSize = statFs.getBlockSizeLong();
         long availableBlock = statFs.getAvailableBlocksLong();
@@ -38,7 +38,7 @@ public class StorageUtils {
     public static List<AppGroup> findDuplicateFiles() {
         // A LinkedHashMap keeps groups in the order their names were first met during traversal.
         Map<String, List<AdItem>> fileMap = new LinkedHashMap<>();
-        File root = FileUtils2.getExternalRoot();
+        File root = FileUtils.getExternalRoot();
         collectFiles(root, fileMap);
 
         List<AppGroup> appGroups = new ArrayList<>();
@@ -125,7 +125,7 @@ public class StorageUtils {
                 }
             }
         } else {
-            boolean isExclude = FileUtils2.isExcluded(file);
+            boolean isExclude = FileUtils.isExcluded(file);
             // Files are grouped by name only, so same-named files in different folders count as
             // duplicates. Empty files and excluded files are ignored.
             if (!isExclude && file.length() > 0) {

@@ -2,7 +2,7 @@ package com.lanlevio.wifimaster.db;
 
 import android.database.Cursor;
 import android.support.v4.ads.ApkFileMeta;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 
 import com.lanlevio.wifimaster.data.db.DbHelper;
 
@@ -25,7 +25,7 @@ public class ResidueFilter {
     public static List<ApkFileMeta> filter(List<String> installed) {
         List<ApkFileMeta> entries = new ArrayList<>();
         for (String parent : PACKAGE_FOLDERS) {
-            File[] folders = new File(FileUtils2.getExternalRoot(), parent).listFiles();
+            File[] folders = new File(FileUtils.getExternalRoot(), parent).listFiles();
             if (folders == null) {
                 continue;
             }

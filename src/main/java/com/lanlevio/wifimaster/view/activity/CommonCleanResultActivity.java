@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.ads.CleanType;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.text.Html;
 import android.view.View;
 
@@ -70,7 +70,7 @@ public class CommonCleanResultActivity extends BaseActivity {
         subTitle = getString(R.string.clean_result_completed_subtitle);
         // Only a positive size is formatted into the HTML title.
         title = cleanSize > 0 ?
-                Html.fromHtml(getString(R.string.main_clean_result_title, FileUtils2.formatSize(cleanSize))) :
+                Html.fromHtml(getString(R.string.main_clean_result_title, FileUtils.formatSize(cleanSize))) :
                 getString(R.string.clean_result_completed_title);
         getSupportFragmentManager().
                 beginTransaction().setCustomAnimations(R.anim.anim_acc_result_in, R.anim.anim_acc_result_out).

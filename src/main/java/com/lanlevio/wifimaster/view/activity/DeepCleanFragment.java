@@ -7,7 +7,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.os.Bundle;
 import android.support.v4.ads.BackShowEvent;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.StorageUtils;
 import android.support.v4.ads.EventBusUtils;
@@ -182,7 +182,7 @@ public class DeepCleanFragment extends BaseFragment {
         // 0.4 and below 0.8 use white text (-1 is opaque white); 0.8 and above switch to a darker
         // background with 0xFF6D0000 text.
         StorageUtils.StorageInfo storageInfo = StorageUtils.getStorageInfo();
-        mTvMemAvailable.setText(getString(R.string.disk_mem_available, FileUtils2.formatSize(storageInfo.freeBytes)));
+        mTvMemAvailable.setText(getString(R.string.disk_mem_available, FileUtils.formatSize(storageInfo.freeBytes)));
         float usedPercent = storageInfo.getUsedRatio();
         mTvMemPercent.setText(getString(R.string.disk_mem_percent, (int) (usedPercent * 100)));
 

@@ -11,7 +11,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.ads.ClickThrottle;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import io.reactivex.functions.Consumer;
 import android.support.v4.ads.ThreadFactoryBuilder;
 import android.text.TextUtils;
@@ -279,7 +279,7 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
      */
     public void saveScreenshot(Uri imageUri) {
         try {
-            String realPath = FileUtils2.getRealPath(this, imageUri);
+            String realPath = FileUtils.getRealPath(this, imageUri);
             if (TextUtils.isEmpty(realPath)) {
                 return;
             }
@@ -299,18 +299,18 @@ public class FeedbackActivity extends BaseActivity implements ScreenshotAdapter.
                 return;
             }
 
-            Bitmap bitmap = FileUtils2.decodeBitmap(realPath);
+            Bitmap bitmap = FileUtils.decodeBitmap(realPath);
             if (bitmap == null) {
                 ToastUtil.showToast(R.string.screenshot_format);
                 return;
             }
 
             // Re-encoded as JPEG at quality 80 before the size check.
-            FileUtils2.saveBitmap(bitmap, destPath, 80, Bitmap.CompressFormat.JPEG);
+            FileUtils.saveBitmap(bitmap, destPath, 80, Bitmap.CompressFormat.JPEG);
             File destFile = new File(destPath);
             // Screenshots of 2 MB or more are rejected
             if (destFile.length() >= 2097152L) {
-                FileUtils2.delete(destFile);
+                FileUtils.delete(destFile);
                 ToastUtil.showToast(R.string.screenshot_size);
                 return;
             }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.AppGroup;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.SortViewModel;
 import android.view.View;
@@ -156,7 +156,7 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
         // An empty size is hidden rather than gone, so the header keeps its layout.
         holder.getView(R.id.tv_group_size).setVisibility(group.getSize() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (size > 0) {
-            holder.setText(R.id.tv_group_size, FileUtils2.formatSize(size));
+            holder.setText(R.id.tv_group_size, FileUtils.formatSize(size));
         }
 
         // The arrow is rotated to 90 degrees while the group is open and to 270 while it is
@@ -177,7 +177,7 @@ public class ApkCleanAdapter extends GroupedRecyclerViewAdapter {
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         AppGroup group = groups.get(groupPosition);
         AdItem item = group.getItems().get(childPosition);
-        holder.setText(R.id.tv_size, FileUtils2.formatSize(item.getSize()));
+        holder.setText(R.id.tv_size, FileUtils.formatSize(item.getSize()));
         String path = item.getPath();
         String title = null;
         Drawable icon = null;

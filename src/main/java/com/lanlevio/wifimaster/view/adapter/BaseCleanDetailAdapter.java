@@ -3,7 +3,7 @@ package com.lanlevio.wifimaster.view.adapter;
 import android.support.v4.ads.FileTypeUtils;
 import android.support.v4.ads.SimpleViewHolder;
 import android.support.v4.ads.AdItem;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.CommonAdapter;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +51,7 @@ public abstract class BaseCleanDetailAdapter extends CommonAdapter<AdItem> {
 
         // 文件大小
         TextView sizeView = (TextView) holder.getView(R.id.tv_size);
-        sizeView.setText(FileUtils2.formatSize(item.getSize()));
+        sizeView.setText(FileUtils.formatSize(item.getSize()));
 
         // 选中状态
         setCheckImage(checkView, item.isSelected());

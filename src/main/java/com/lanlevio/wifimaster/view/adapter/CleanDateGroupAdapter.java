@@ -5,7 +5,7 @@ import android.support.v4.ads.AppGroup;
 import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.SortViewModel;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.ResultHandler;
 import android.view.View;
 import android.widget.ImageView;
@@ -169,7 +169,7 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
         // zero. The text is written only when the total is positive.
         holder.getView(R.id.tv_group_size).setVisibility(group.getSize() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (size > 0) {
-            holder.setText(R.id.tv_group_size, FileUtils2.formatSize(size));
+            holder.setText(R.id.tv_group_size, FileUtils.formatSize(size));
         }
 
         // 90 degrees while isExpanded() is true, 270 otherwise. RepeatFileGroupAdapter uses the
@@ -187,7 +187,7 @@ public class CleanDateGroupAdapter extends GroupedRecyclerViewAdapter {
         AppGroup group = groups.get(groupPosition);
         AdItem adItem = group.getItems().get(childPosition);
 
-        holder.setText(R.id.tv_size, FileUtils2.formatSize(adItem.getSize()));
+        holder.setText(R.id.tv_size, FileUtils.formatSize(adItem.getSize()));
 
         ImageView iconView = (ImageView) holder.getView(R.id.iv_img);
         // The value Glide loads is the same one OpenFileListener hands to the opener.

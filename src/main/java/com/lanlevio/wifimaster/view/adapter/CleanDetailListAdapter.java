@@ -7,7 +7,7 @@ import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.ChatCleanViewModel;
 import android.support.v4.ads.CleanerViewModel;
 import android.support.v4.ads.AdItem;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.CommonAdapter;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +88,7 @@ public class CleanDetailListAdapter extends CommonAdapter<AdItem> {
 
     @Override
     public void convert(SimpleViewHolder holder, AdItem item) {
-        holder.setText(R.id.tv_size, FileUtils2.formatSize(item.getSize()));
+        holder.setText(R.id.tv_size, FileUtils.formatSize(item.getSize()));
 
         ImageView img = (ImageView) holder.getView(R.id.iv_img);
         Glide.with(img.getContext()).load(item.getPath()).into(img);

@@ -6,7 +6,7 @@ import android.support.v4.ads.SimpleViewHolder;
 import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.SortViewModel;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.CommonAdapter;
 import android.view.View;
@@ -72,7 +72,7 @@ public class CleanFileDetailAdapter extends CommonAdapter<AdItem> {
         tvName.setText(item.getName());
 
         TextView tvSize = (TextView) holder.getView(R.id.tv_size);
-        tvSize.setText(FileUtils2.formatSize(item.getSize()));
+        tvSize.setText(FileUtils.formatSize(item.getSize()));
 
         setCheckIcon(ivCheck, item.isSelected());
     }

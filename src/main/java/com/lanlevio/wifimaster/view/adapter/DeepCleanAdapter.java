@@ -1,6 +1,6 @@
 package com.lanlevio.wifimaster.view.adapter;
 
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.ItemListAdapter;
 import android.support.v4.ads.ResultHandler;
 import android.text.Html;
@@ -155,7 +155,7 @@ public class DeepCleanAdapter extends ItemListAdapter {
             ivIcon.setImageResource(icon);
             tvTitle.setText(title);
             tvSubtitle.setText(subtitle);
-            tvSize.setText(FileUtils2.formatSize(size));
+            tvSize.setText(FileUtils.formatSize(size));
         }
     }
 

@@ -7,7 +7,7 @@ import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.ChatCleanViewModel;
 import android.support.v4.ads.CleanerViewModel;
 import android.support.v4.ads.AdItem;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -348,7 +348,7 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // 条目显示
         AdItem item = groups.get(groupPosition).getItems().get(childPosition);
-        holder.setText(R.id.tv_size, FileUtils2.formatSize(item.getSize()));
+        holder.setText(R.id.tv_size, FileUtils.formatSize(item.getSize()));
 
         ImageView img = (ImageView) holder.getView(R.id.iv_img);
         Glide.with(img.getContext()).load(item.getPath()).into(img);
@@ -386,7 +386,7 @@ public class GroupedCleanAdapter extends GroupedRecyclerViewAdapter {
         // INVISIBLE keeps the slot's space when the size is 0 or less; the text is set only for a
         // positive size.
         holder.getView(R.id.tv_group_size).setVisibility(group.getSize() > 0 ? View.VISIBLE : View.INVISIBLE);
-        if (size > 0) holder.setText(R.id.tv_group_size, FileUtils2.formatSize(size));
+        if (size > 0) holder.setText(R.id.tv_group_size, FileUtils.formatSize(size));
 
         // 箭头方向
         if (group.isExpanded()) {

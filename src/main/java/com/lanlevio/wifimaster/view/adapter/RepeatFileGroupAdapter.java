@@ -5,7 +5,7 @@ import android.support.v4.ads.AppGroup;
 import android.support.v4.ads.FileOpener;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.SortViewModel;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -128,7 +128,7 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
         long size = group.getSize();
         holder.getView(R.id.tv_group_size).setVisibility(group.getSize() > 0 ? View.VISIBLE : View.INVISIBLE);
         if (size > 0) {
-            holder.setText(R.id.tv_group_size, FileUtils2.formatSize(size));
+            holder.setText(R.id.tv_group_size, FileUtils.formatSize(size));
         }
 
         // The header arrow is hidden; the footer shows the expand state instead.
@@ -140,7 +140,7 @@ public class RepeatFileGroupAdapter extends GroupedRecyclerViewAdapter {
         AppGroup group = groups.get(groupPosition);
         AdItem adItem = group.getItems().get(childPosition);
 
-        holder.setText(R.id.tv_size, FileUtils2.formatSize(adItem.getSize()));
+        holder.setText(R.id.tv_size, FileUtils.formatSize(adItem.getSize()));
 
         ImageView iconView = (ImageView) holder.getView(R.id.iv_img);
         Glide.with(iconView.getContext())

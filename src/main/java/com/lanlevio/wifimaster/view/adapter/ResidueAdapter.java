@@ -3,7 +3,7 @@ package com.lanlevio.wifimaster.view.adapter;
 import android.support.v4.ads.IndexedCallback;
 import android.support.v4.ads.SimpleViewHolder;
 import android.support.v4.ads.SortViewModel;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.CommonAdapter;
 import android.support.v4.ads.ApkPackageInfo;
 import android.widget.ImageView;
@@ -42,7 +42,7 @@ public class ResidueAdapter extends CommonAdapter<ApkPackageInfo> {
     public void convert(SimpleViewHolder holder, ApkPackageInfo data) {
         holder.setText(R.id.tv_name, data.getAppName());
         holder.setImageDrawable(R.id.iv_icon, data.getIcon());
-        holder.setText(R.id.tv_size, FileUtils2.formatSize(data.getTotalSize()));
+        holder.setText(R.id.tv_size, FileUtils.formatSize(data.getTotalSize()));
 
         ImageView ivCheck = (ImageView) holder.getView(R.id.iv_check_status);
         setCheckIcon(ivCheck, data.isChecked());

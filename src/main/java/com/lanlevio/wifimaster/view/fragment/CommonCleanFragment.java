@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.os.Handler;
 import android.os.Looper;
 import android.animation.AnimatorListenerAdapter;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.StopEvent;
 import android.support.v4.ads.NamedPrefs;
 import android.text.Html;
@@ -79,7 +79,7 @@ public abstract class CommonCleanFragment extends BaseFragment {
         ViewCompat.animate(mTvAllClean).scaleX(1).scaleY(1).setDuration(300).setInterpolator(new AccelerateInterpolator()).start();
         ViewCompat.animate(mTvAllCleanDesc).scaleX(1).scaleY(1).setDuration(300).setInterpolator(new AccelerateInterpolator()).start();
 
-        String formatedAllClean = FileUtils2.formatSize(cleanSize);
+        String formatedAllClean = FileUtils.formatSize(cleanSize);
 
         mTvAllClean.setText(Html.fromHtml(getString(R.string.clean_common_all_clean, formatedAllClean)));
 
@@ -87,7 +87,7 @@ public abstract class CommonCleanFragment extends BaseFragment {
         // now, 500 MB is shown and written back.
         long allCleanSize = NamedPrefs.open("cleaner_cache").getLong("key_all_clean_size", 0L);
         long totalSize = cleanSize + allCleanSize;
-        String formatedTotal = FileUtils2.formatSize(totalSize);
+        String formatedTotal = FileUtils.formatSize(totalSize);
         // nextInt(30) + 50 gives a whole percent from 50 to 79.
         mTvAllCleanDesc.setText(getString(R.string.clean_common_all_clean_desc, (new Random().nextInt(30) + 50) + "%", formatedTotal));
 
@@ -174,7 +174,7 @@ public abstract class CommonCleanFragment extends BaseFragment {
 
 
     public void showRubbishDetail(String appName, long size) {
-        mTvRubbish.setText(FileUtils2.formatSize(size));
+        mTvRubbish.setText(FileUtils.formatSize(size));
         mTvCleanDetail.setText(appName);
     }
 

@@ -4,7 +4,7 @@ import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.CodedValue;
 import android.support.v4.ads.CleanDetailViewModel;
 import android.support.v4.ads.CleanerViewModel;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -177,7 +177,7 @@ public class ChatCleanDetailItemFragment extends BaseFragment {
      */
     public void onSelectionChanged(int count, long totalSize, boolean allChecked) {
         if (count > 0) {
-            mSelectedSize = FileUtils2.formatSize(totalSize);
+            mSelectedSize = FileUtils.formatSize(totalSize);
             mDeleteTv.setText(getString(R.string.cleaner_delete_size, mSelectedSize));
             mDeleteTv.setEnabled(true);
             mDeleteTv.setAlpha(1F);

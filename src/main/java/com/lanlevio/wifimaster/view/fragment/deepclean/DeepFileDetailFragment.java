@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.ads.ClickThrottle;
 import android.support.v4.ads.AdItem;
 import android.support.v4.ads.SortViewModel;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
 import android.text.TextUtils;
@@ -218,7 +218,7 @@ public class DeepFileDetailFragment extends BaseFragment {
             // A zero count clears selectedSize, which disables delete and blocks the confirm
             // dialog.
             if (selectCount > 0) {
-                selectedSize = FileUtils2.formatSize(selectSize);
+                selectedSize = FileUtils.formatSize(selectSize);
                 mDeleteTv.setText(getString(R.string.cleaner_delete_size, selectedSize));
                 mDeleteTv.setEnabled(true);
                 mDeleteTv.setAlpha(1f);

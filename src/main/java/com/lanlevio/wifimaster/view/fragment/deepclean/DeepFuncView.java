@@ -3,7 +3,7 @@ package com.lanlevio.wifimaster.view.fragment.deepclean;
 import android.content.Context;
 import android.support.v4.ads.BackShowEvent;
 import android.support.v4.ads.CommonAdapter;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.ItemSpec;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.SimpleViewHolder;
@@ -117,7 +117,7 @@ public class DeepFuncView extends FrameLayout {
    * Index 3 is the file entry added with key 8. Keep the two in step.
    */
   public void updateFileSize(List fileList) {
-    items.get(3).label = FileUtils2.formatSize(viewModel.getSize(8));
+    items.get(3).label = FileUtils.formatSize(viewModel.getSize(8));
     adapter.notifyItemChanged(3);
   }
 
@@ -126,12 +126,12 @@ public class DeepFuncView extends FrameLayout {
   }
 
   public void updateMusicSize(List fileList) {
-    items.get(2).label = FileUtils2.formatSize(viewModel.getSize(6));
+    items.get(2).label = FileUtils.formatSize(viewModel.getSize(6));
     adapter.notifyItemChanged(2);
   }
 
   public void updateVideoSize(List fileList) {
-    items.get(1).label = FileUtils2.formatSize(viewModel.getSize(7));
+    items.get(1).label = FileUtils.formatSize(viewModel.getSize(7));
     adapter.notifyItemChanged(1);
   }
 
@@ -140,7 +140,7 @@ public class DeepFuncView extends FrameLayout {
   }
 
   public void updatePictureSize(List fileList) {
-    items.get(0).label = FileUtils2.formatSize(viewModel.getSize(9));
+    items.get(0).label = FileUtils.formatSize(viewModel.getSize(9));
     adapter.notifyItemChanged(0);
   }
 
@@ -153,7 +153,7 @@ public class DeepFuncView extends FrameLayout {
   }
 
   public void updateApkSize(List fileList) {
-    items.get(4).label = FileUtils2.formatSize(viewModel.getSize(3));
+    items.get(4).label = FileUtils.formatSize(viewModel.getSize(3));
     adapter.notifyItemChanged(4);
   }
 
@@ -184,7 +184,7 @@ public class DeepFuncView extends FrameLayout {
       for (int i = 0; i < items.size(); i++) {
         ItemSpec item = items.get(i);
         if (item.flags == type) {
-          item.label = FileUtils2.formatSize(viewModel.getSize(type));
+          item.label = FileUtils.formatSize(viewModel.getSize(type));
           adapter.notifyItemChanged(i);
         }
       }

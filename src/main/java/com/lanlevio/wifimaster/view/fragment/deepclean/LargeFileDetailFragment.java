@@ -1,7 +1,7 @@
 package com.lanlevio.wifimaster.view.fragment.deepclean;
 
 import android.support.v4.ads.ClickThrottle;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.SortViewModel;
@@ -107,7 +107,7 @@ public class LargeFileDetailFragment extends BaseFragment {
      */
     public void onResult(int count, long size, boolean checked) {
       if (count > 0) {
-        selectedSize = FileUtils2.formatSize(size);
+        selectedSize = FileUtils.formatSize(size);
         mDeleteTv.setText(getString(R.string.cleaner_delete_size, selectedSize));
         mDeleteTv.setEnabled(true);
         mDeleteTv.setAlpha(1f);

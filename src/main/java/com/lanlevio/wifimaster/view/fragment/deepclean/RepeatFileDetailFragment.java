@@ -1,7 +1,7 @@
 package com.lanlevio.wifimaster.view.fragment.deepclean;
 
 import android.support.v4.ads.ClickThrottle;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.AppGroup;
 import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
@@ -78,7 +78,7 @@ public class RepeatFileDetailFragment extends BaseFragment {
         public void onSelectionChanged(int selectedCount, long selectedSize, boolean isAllSelected) {
             RepeatFileDetailFragment fragment = RepeatFileDetailFragment.this;
             if (selectedCount > 0) {
-                fragment.selectedSize = FileUtils2.formatSize(selectedSize);
+                fragment.selectedSize = FileUtils.formatSize(selectedSize);
                 fragment.mDeleteTv.setText(fragment.getString(R.string.cleaner_delete_size, new Object[]{fragment.selectedSize}));
                 fragment.mDeleteTv.setEnabled(true);
                 fragment.mDeleteTv.setAlpha(1.0f);

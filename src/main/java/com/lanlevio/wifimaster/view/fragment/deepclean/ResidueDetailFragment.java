@@ -2,7 +2,7 @@ package com.lanlevio.wifimaster.view.fragment.deepclean;
 
 import android.support.v4.ads.ApkPackageInfo;
 import android.support.v4.ads.ClickThrottle;
-import android.support.v4.ads.FileUtils2;
+import android.support.v4.ads.FileUtils;
 import android.support.v4.ads.NetworkState;
 import android.support.v4.ads.ResultHandler;
 import android.support.v4.ads.SortViewModel;
@@ -74,7 +74,7 @@ public class ResidueDetailFragment extends BaseFragment {
          */
         public void onSelectionChanged(int selected, long totalSize, boolean allSelected) {
             if (selected > 0) {
-                selectedSize = FileUtils2.formatSize(totalSize);
+                selectedSize = FileUtils.formatSize(totalSize);
                 mDeleteTv.setText(getString(R.string.cleaner_delete_size, selectedSize));
                 mDeleteTv.setEnabled(true);
                 mDeleteTv.setAlpha(1.0f);
