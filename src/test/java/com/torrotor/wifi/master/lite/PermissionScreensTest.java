@@ -87,6 +87,13 @@ public class PermissionScreensTest {
     }
 
     @Test
+    public void olderRepairScreenCountsAMissingOverlayWhileOnline() {
+        PermissionRepairTest.grant(d.app, false, true, true, true);
+        d.startActivity(new Intent(d.app, MobilePermissionRepairActivity.class)).waitMs(300);
+        assertEquals("1", ((TextView) d.top().findViewById(R.id.afh)).getText().toString());
+    }
+
+    @Test
     public void securityPromptCountsItselfAndItsButtonOpensSettingsWithGuide() {
         d.startActivity(new Intent(d.app, PermissionDialogActivity.class)).waitMs(300);
         Activity prompt = d.top();
