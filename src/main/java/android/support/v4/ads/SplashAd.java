@@ -1,8 +1,6 @@
 package android.support.v4.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.anythink.basead.ui.SplashAdView;
@@ -21,17 +19,17 @@ public final class SplashAd extends BaseAd {
     }
 
     /**
-     * The view is built when the main-thread task runs, so it uses the listener set at that moment, not
-     * the one set when show was called.
+     * The view is built when the main-thread task runs, so it uses the listener set at that moment,
+     * not the one set when show was called.
      */
     public final void show(ViewGroup container) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
+        MainThreadTasks.postDelayed(new Runnable() {
             @Override
             public final void run() {
                 splashView = new SplashAdView(container.getContext(), adRequest, placementId, listener);
                 container.addView(splashView);
             }
-        });
+        }, 0);
     }
 
     /**
