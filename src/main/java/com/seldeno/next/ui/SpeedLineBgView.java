@@ -106,18 +106,6 @@ public class SpeedLineBgView extends RelativeLayout {
         for (Animator animator : new ArrayList<>(runningAnimators)) {
             animator.cancel();
         }
-        if (translateAnimator != null) {
-            translateAnimator.cancel();
-            translateAnimator = null;
-        }
-        if (fadeInAnimator != null) {
-            fadeInAnimator.cancel();
-            fadeInAnimator = null;
-        }
-        if (fadeOutAnimator != null) {
-            fadeOutAnimator.cancel();
-            fadeOutAnimator = null;
-        }
         if (blinkAnimator != null) {
             blinkAnimator.cancel();
             blinkAnimator = null;
