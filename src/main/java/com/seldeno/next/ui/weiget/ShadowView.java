@@ -43,8 +43,8 @@ public class ShadowView extends View {
         if (drawShadow) {
             canvas.save();
             // The shadow is a strip 22 dp wide at the right edge.
-            canvas.clipRect(getRight() - 22 * density, getTop(),
-                    getRight(), getBottom());
+            canvas.clipRect(getWidth() - 22 * density, 0,
+                    getWidth(), getHeight());
             canvas.drawPaint(shadowPaint);
             canvas.restore();
         }
@@ -53,7 +53,8 @@ public class ShadowView extends View {
     @Override
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // The shader is rebuilt only when the width changes, and it covers the rightmost 22 dp.
+        // The shader is rebuilt when the width or the shadow changes, and it covers the rightmost
+        // 22 dp.
         if (getWidth() != lastWidth) {
             lastWidth = getWidth();
             Shader shader = new LinearGradient(lastWidth - 22 * density, 0,
@@ -87,6 +88,9 @@ public class ShadowView extends View {
                 gradientColors[i] = (alpha << 24) | (shadowColor & 0x00ffffff);
                 gradientPositions[i] = computePosition(alpha);
             }
+            // The shader holds copies of the arrays, so the next layout rebuilds it.
+            lastWidth = 0;
+            requestLayout();
         }
         // Masking the opaque colour gives the background an alpha of 0x66 with the same RGB.
         setBackground(enableBackground ? new ColorDrawable(shadowColor & 0x66ffffff) : null);

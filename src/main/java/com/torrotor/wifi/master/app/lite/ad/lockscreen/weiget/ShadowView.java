@@ -51,8 +51,8 @@ public class ShadowView extends View {
         super.onDraw(canvas);
         if (drawShadow) {
             canvas.save();
-            canvas.clipRect(getRight() - density * 22, getTop(), getRight(),
-                    getBottom());
+            canvas.clipRect(getWidth() - density * 22, 0, getWidth(),
+                    getHeight());
             canvas.drawPaint(shadowPaint);
             canvas.restore();
         }
@@ -83,6 +83,9 @@ public class ShadowView extends View {
                         & (alpha << 24 | 0xffffff);
                 gradientPositions[i] = getPosition(alpha);
             }
+            // The shader holds copies of the arrays, so the next layout rebuilds it.
+            viewWidth = 0;
+            requestLayout();
         }
         setBackground(hasScrim ? new ColorDrawable(this.shadowColor & 0x66ffffff)
                 : null);
