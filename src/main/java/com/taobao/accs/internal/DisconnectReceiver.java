@@ -47,9 +47,9 @@ class DisconnectReceiver extends BroadcastReceiver {
                     }
                 }
                 GlobalClientInfo.getInstance(context).recoverListener(this.networkState.appKey);
-                // The new remote ServiceApi replaces the old one and is stopped right away.
+                // The new remote ServiceApi replaces the old one and restarts the connection.
                 this.networkState.serviceApi = (ServiceApi) ARanger.create(new ComponentName(context, AccsService.class), ServiceApi.class, client);
-                this.networkState.serviceApi.stop();
+                this.networkState.serviceApi.restart();
             }
         } catch (Exception e) {
             Logger.error(NetworkState.TAG, "on receive action error, Error:", e, new Object[0]);
