@@ -127,7 +127,7 @@ public class FullScreenVideoManager extends BaseVideoAdManager {
             @Override
             public void onInterstitialAdClicked(AdInfo entity) {
                 //插屏广告点击回调
-                AdReporter.reportAdFeedAdExposure(activityKey, interstitialUnitId);
+                AdReporter.reportAdClickOnAd(activityKey, interstitialUnitId);
                 LogUtils.logInfo("FullScreenVideoUtils", "onInterstitialAdClicked:");
             }
 

@@ -124,9 +124,9 @@ public class NativeAdManager {
             @Override
             public void ֏(ATNativeAdView view, AdInfo entity) {
                 LogUtils.logInfo("SelfRendering", "native ad onAdClicked:\n" + entity.toString());
-                // Clicks go to reportAdFeedAdExposure, the same report the splash and interstitial
-                // click handlers use.
-                AdReporter.reportAdFeedAdExposure(activityKey, adUnitId);
+                // Clicks go to reportAdClickOnAd, the same report the splash and interstitial click
+                // handlers use.
+                AdReporter.reportAdClickOnAd(activityKey, adUnitId);
                 if (listener != null) {
                     listener.onAdClick();
                 }

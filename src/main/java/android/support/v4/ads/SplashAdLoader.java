@@ -64,7 +64,7 @@ public class SplashAdLoader {
             @Override
             public void onAdClick(AdInfo entity) {
                 LogUtils.logInfo("SplashAdManager", "onAdClick");
-                AdReporter.reportAdFeedAdExposure(activityKey,mUnitId);
+                AdReporter.reportAdClickOnAd(activityKey,mUnitId);
             }
         });
         boolean isAdReady = splashAd.isAdReady();
