@@ -170,12 +170,12 @@ public class NewSplashActivity extends FragmentActivity implements View.OnClickL
     }
 
     /**
-     * The count is 1 when z is true and 3 otherwise. Only when z is true does completion call
+     * The count is 3 when z is true and 1 otherwise. Only when z is true does completion call
      * onPermissionFinished. The disposable is kept so onDestroy and gotoMainActivity can dispose
      * it.
      */
     private void startToMainCountdown(final boolean z) {
-        final int i = z ? 1 : 3;
+        final int i = z ? 3 : 1;
         this.timeoutDisposable = Observable.intervalRange(0L, i, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<Long>() {
             @Override
             public void accept(Long l) throws Exception {

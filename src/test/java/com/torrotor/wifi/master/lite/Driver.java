@@ -54,6 +54,11 @@ import com.xyz.event.EventCar;
 
 import org.json.JSONObject;
 
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -74,6 +79,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The host for runs and tests: plays the part of Android (device state, starting the activities
@@ -107,6 +113,45 @@ public class Driver {
         // A new process has shown no WiFi speed-up result yet.
         ReflectionHelpers.setStaticField(com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity.class, "resultShown", false);
         ReflectionHelpers.setStaticField(com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity.class, "score", 0);
+        // RxJava's timers (the splash countdowns, the float ad's) keep the looper's clock, as the
+        // app's handlers do, so a wait lets them run as on a device.
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new LooperClock());
+    }
+
+    /** A scheduler on the main looper whose time is the looper's: its delays pass with waitMs. */
+    static final class LooperClock extends Scheduler {
+        private final Scheduler handler = AndroidSchedulers.from(Looper.getMainLooper());
+
+        @Override
+        public long now(TimeUnit unit) {
+            return unit.convert(SystemClock.uptimeMillis(), TimeUnit.MILLISECONDS);
+        }
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = handler.createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(run, delay, unit);
+                }
+
+                @Override
+                public long now(TimeUnit unit) {
+                    return LooperClock.this.now(unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
+        }
     }
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ScanResult> scanResults = new ArrayList<>();

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanlevio.wifimaster.view.activity.AboutActivity;
 import com.lanlevio.wifimaster.view.activity.FeedbackActivity;
 import com.lanlevio.wifimaster.view.activity.MainActivity;
+import com.lanlevio.wifimaster.view.activity.NewSplashActivity;
 import com.lanlevio.wifimaster.view.activity.WebViewActivity;
 
 import org.junit.Test;
@@ -31,7 +32,12 @@ public class StartTest {
 
     @Test
     public void splashLeadsToMainWithBothTabs() {
-        Driver d = startedApp();
+        Driver d = new Driver();
+        // On a first install the permission dialog waits for an answer until the countdown ends.
+        d.start().waitMs(1000);
+        assertEquals(NewSplashActivity.class, d.top().getClass());
+        assertTrue(d.texts().toString(), d.texts().contains("权限申请"));
+        d.waitMs(2000);
         assertEquals(MainActivity.class, d.top().getClass());
         List<String> texts = d.texts();
         assertTrue(texts.toString(), texts.contains("WiFi"));
