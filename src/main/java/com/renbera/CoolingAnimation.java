@@ -44,7 +44,7 @@ public class CoolingAnimation extends BaseActivity {
 
     /**
      * fl_result stays hidden while the cooling animation plays. When the animation ends, fl_result
-     * gets the result fragment tagged CleanType.NATIVE_COOLING, and then finish() is called.
+     * gets the result fragment tagged CleanType.NATIVE_COOLING, which stays until the user leaves.
      */
     private void startCoolingAnimation() {
         fl_result.setVisibility(View.GONE);
@@ -72,7 +72,6 @@ public class CoolingAnimation extends BaseActivity {
                                 getString(R.string.acc_result_subtitle),
                                 CleanType.NATIVE_COOLING))
                         .commitAllowingStateLoss();
-                finish();
             }
 
             @Override

@@ -43,7 +43,7 @@ public class PowerfulAccelerationAnimation extends BaseActivity {
 
     /**
      * The result container is hidden while the animation plays. When the animation ends, it gets
-     * the fragment tagged CleanType.NATIVE_ACCELERATE, and then finish() is called.
+     * the fragment tagged CleanType.NATIVE_ACCELERATE, which stays until the user leaves.
      */
     private void startAccelerationAnimation() {
         lottie_acceleration.setVisibility(View.VISIBLE);
@@ -68,7 +68,6 @@ public class PowerfulAccelerationAnimation extends BaseActivity {
                                 getString(R.string.acc_result_subtitle),
                                 CleanType.NATIVE_ACCELERATE))
                         .commitAllowingStateLoss();
-                finish();
             }
 
             @Override

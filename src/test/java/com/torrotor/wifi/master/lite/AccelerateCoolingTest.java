@@ -114,8 +114,12 @@ public class AccelerateCoolingTest {
         assertEquals(ClearAnimation.class, d.top().getClass());
         assertTrue(d.texts().toString(), d.texts().contains("已加速1个应用"));
         d.back();
-        d.startActivity(new Intent(d.app, CoolingAnimation.class)).waitMs(3000);
-        d.startActivity(new Intent(d.app, PowerfulAccelerationAnimation.class)).waitMs(3000);
+        for (Class<?> screen : Arrays.asList(CoolingAnimation.class, PowerfulAccelerationAnimation.class)) {
+            d.startActivity(new Intent(d.app, screen)).waitMs(3000);
+            assertEquals(screen, d.top().getClass());
+            assertTrue(d.texts().toString(), d.texts().contains("已加速1个应用"));
+            d.back();
+        }
         String result = "result 已加速1个应用 | 手机运行速度已提升";
         assertEquals(Arrays.asList("ClearAnimation", result, "FinishActivity page_from=page_from_picture_clean", "FinishActivity 清理成功", "FinishActivity closed",
                 "CoolingAnimation", result, "ExitActivity page_from=", "ExitActivity closed",
