@@ -115,7 +115,8 @@ public class Driver {
         ReflectionHelpers.setStaticField(com.lanlevio.wifimaster.view.activity.WifiOptimizeActivity.class, "score", 0);
         // RxJava's timers (the splash countdowns, the float ad's) keep the looper's clock, as the
         // app's handlers do, so a wait lets them run as on a device.
-        RxJavaPlugins.setComputationSchedulerHandler(s -> new LooperClock());
+        LooperClock clock = new LooperClock();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
     /** A scheduler on the main looper whose time is the looper's: its delays pass with waitMs. */
